@@ -1,0 +1,13 @@
+package app.anim.easing;
+
+/**
+ * Quadratic ease-in: returns b plus c scaled by the squared time fraction.
+ */
+public final class EaseInQuad extends motion.Easing {
+    @Override
+    public final Float calculate(float t, float b, float c) {
+        float duration = 0.0F;
+
+        return (c * (t /= duration) * t) + b;
+    }
+}

@@ -1,0 +1,12 @@
+package app.core
+
+import org.json.JSONArray
+
+/**
+ * toText gives the compact JSON text of the array.
+ */
+class JsonArrayValue(val array: JSONArray) : AbstractDecoder() {
+    override fun toText(): String {
+        return array.toString()
+    }
+}

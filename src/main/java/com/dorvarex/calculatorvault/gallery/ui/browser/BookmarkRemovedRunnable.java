@@ -1,0 +1,19 @@
+package com.dorvarex.calculatorvault.gallery.ui.browser;
+
+/**
+ * Restores the unbookmarked icon and clears the flag. No message is shown.
+ */
+public final class BookmarkRemovedRunnable implements Z7.a_2 {
+  public final BookmarkStateHolder holder;
+
+  public BookmarkRemovedRunnable(BookmarkStateHolder holder) {
+    this.holder = holder;
+  }
+
+  @Override
+  public final void run() {
+    BrowserDetailsFragment fragment = holder.fragment;
+    fragment.imBookmark.setImageResource(2131231128);
+    fragment.isBookmarked = false;
+  }
+}

@@ -1,0 +1,21 @@
+package com.dorvarex.calculatorvault.gallery.ui.browser.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.dorvarex.calculatorvault.gallery.R;
+
+import f1.b_2;
+
+public class BrowserAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public BrowserAdapter$ViewHolder_ViewBinding(BrowserAdapter.ViewHolder holder, View view) {
+        holder.imIcon = b_2.c(view, R.id.imIcon, "field 'imIcon'", ImageView.class);
+        holder.tvTitle = b_2.a(b_2.b(view, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        holder.tvFirst = b_2.a(b_2.b(view, R.id.tvFirst, "field 'tvFirst'"), R.id.tvFirst, "field 'tvFirst'", TextView.class);
+        holder.llImage = b_2.a(b_2.b(view, R.id.llImage, "field 'llImage'"), R.id.llImage, "field 'llImage'", RelativeLayout.class);
+    }
+}

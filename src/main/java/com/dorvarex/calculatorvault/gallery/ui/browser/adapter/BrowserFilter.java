@@ -1,0 +1,42 @@
+package com.dorvarex.calculatorvault.gallery.ui.browser.adapter;
+
+import android.widget.Filter;
+
+import java.util.ArrayList;
+
+import model.BrowserItem;
+
+public final class BrowserFilter extends Filter {
+    public final BrowserAdapter adapter;
+
+    public BrowserFilter(BrowserAdapter adapter) {
+        super();
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final FilterResults performFiltering(CharSequence charSequence) {
+        BrowserAdapter browserAdapter = this.adapter;
+        if (charSequence.toString().isEmpty()) {
+            browserAdapter.filteredItems = browserAdapter.items;
+        } else {
+            ArrayList<BrowserItem> filteredItems = new ArrayList<>();
+            for (BrowserItem contact : browserAdapter.items) {
+                if (contact.title.contains(charSequence)) {
+                    filteredItems.add(contact);
+                }
+            }
+            browserAdapter.filteredItems = filteredItems;
+        }
+        FilterResults filterResults = new FilterResults();
+        filterResults.values = browserAdapter.filteredItems;
+        return filterResults;
+    }
+
+    @Override
+    public final void publishResults(CharSequence charSequence, FilterResults filterResults) {
+        BrowserAdapter browserAdapter = this.adapter;
+        browserAdapter.filteredItems = (ArrayList<BrowserItem>) filterResults.values;
+        browserAdapter.notifyDataSetChanged();
+    }
+}

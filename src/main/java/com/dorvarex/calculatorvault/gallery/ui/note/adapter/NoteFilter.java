@@ -1,0 +1,48 @@
+package com.dorvarex.calculatorvault.gallery.ui.note.adapter;
+
+import android.widget.Filter;
+
+import java.util.ArrayList;
+
+import model.Note;
+
+public final class NoteFilter extends Filter {
+    public final ListNoteAdapter adapter;
+
+    public NoteFilter(ListNoteAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final FilterResults performFiltering(CharSequence charSequence) {
+        String query = charSequence.toString();
+        if (query.isEmpty()) {
+            ListNoteAdapter noteAdapter = this.adapter;
+            // Restores the shared full list itself, not a copy.
+            noteAdapter.notes = noteAdapter.allNotes;
+        } else {
+            ArrayList<Note> arrayList = new ArrayList<>();
+            // Searches the currently shown list, not allNotes, so each new query narrows the
+            // previous result until the query is cleared.
+            for (Note note : this.adapter.notes) {
+                // The title is matched case-insensitively, the content case-sensitively.
+                if (note.title.toLowerCase().contains(query.toLowerCase()) || note.content.contains(charSequence)) {
+                    arrayList.add(note);
+                }
+            }
+            this.adapter.notes = arrayList;
+        }
+        FilterResults filterResults = new FilterResults();
+        filterResults.values = this.adapter.notes;
+        return filterResults;
+    }
+
+    @Override
+    public final void publishResults(CharSequence charSequence, FilterResults filterResults) {
+        ListNoteAdapter noteAdapter = this.adapter;
+        // performFiltering runs on a worker thread; the adapter is refreshed here on the main
+        // thread.
+        noteAdapter.notes = (ArrayList) filterResults.values;
+        noteAdapter.notifyDataSetChanged();
+    }
+}

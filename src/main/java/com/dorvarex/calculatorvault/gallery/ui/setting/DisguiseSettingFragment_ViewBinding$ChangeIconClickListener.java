@@ -1,0 +1,18 @@
+package com.dorvarex.calculatorvault.gallery.ui.setting;
+
+import android.view.View;
+
+/**
+ * Forwards a change-icon row click to the fragment's shared click handler with the view unchanged.
+ */
+public final class DisguiseSettingFragment_ViewBinding$ChangeIconClickListener extends f1.a_2 {
+    public final DisguiseSettingFragment fragment;
+    public DisguiseSettingFragment_ViewBinding$ChangeIconClickListener(DisguiseSettingFragment disguiseSettingFragment) {
+        this.fragment = disguiseSettingFragment;
+    }
+
+    @Override
+    public final void a(View view) {
+        this.fragment.click(view);
+    }
+}

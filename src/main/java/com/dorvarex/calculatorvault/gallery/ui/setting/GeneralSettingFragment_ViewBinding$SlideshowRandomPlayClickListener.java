@@ -1,0 +1,18 @@
+package com.dorvarex.calculatorvault.gallery.ui.setting;
+
+import android.view.View;
+
+/**
+ * Forwards a random-play row click to the fragment's shared click handler with the view unchanged.
+ */
+public final class GeneralSettingFragment_ViewBinding$SlideshowRandomPlayClickListener extends f1.a_2 {
+    public final GeneralSettingFragment fragment;
+    public GeneralSettingFragment_ViewBinding$SlideshowRandomPlayClickListener(GeneralSettingFragment generalSettingFragment) {
+        this.fragment = generalSettingFragment;
+    }
+
+    @Override
+    public final void a(View view) {
+        this.fragment.click(view);
+    }
+}

@@ -1,0 +1,77 @@
+package com.dorvarex.calculatorvault.gallery.ui.setting;
+
+import android.view.View;
+
+import com.dorvarex.calculatorvault.gallery.ui.BaseActivity;
+import com.dorvarex.calculatorvault.gallery.ui.BaseFragment;
+import com.dorvarex.calculatorvault.gallery.ui.setting.adapter.SelfieAdapter;
+import com.dorvarex.calculatorvault.gallery.widget.MenuItemInformation;
+
+import java.util.List;
+
+import action.AdvancedSettingsRunnable;
+import callback.PinLoadListener;
+
+// Shared callback: accept() serves IntruderSelfieFragment, onSwitchChanged() serves AdvancedSettingFragment.
+public final class IntruderSelfieCallback implements MenuItemInformation.OnMenuItemInfoListener, Z7.b_2
+{
+	public final BaseFragment fragment;
+
+	public IntruderSelfieCallback(BaseFragment fragment1)
+	{
+		super();
+		fragment = fragment1;
+	}
+
+	@Override
+	public void accept(Object msg)
+	{
+		// The message must be a List, and fragment must be an IntruderSelfieFragment. Otherwise
+		// the casts throw ClassCastException.
+		List list = (List) msg;
+		IntruderSelfieFragment selfieFragment = (IntruderSelfieFragment) fragment;
+
+		// A null or empty list shows the no-data text and hides the list.
+		if (list != null && list.size() != 0)
+		{
+			selfieFragment.tvNoData.setVisibility(View.GONE);
+			selfieFragment.rcvData.setVisibility(View.VISIBLE);
+		} else
+		{
+			selfieFragment.tvNoData.setVisibility(View.VISIBLE);
+			selfieFragment.rcvData.setVisibility(View.GONE);
+		}
+
+		// The existing list is refilled in place, and the new adapter holds that same list
+		// reference.
+		selfieFragment.selfieFiles.clear();
+		selfieFragment.selfieFiles.addAll(list);
+
+		// A new adapter is built on every call and replaces the previous one.
+		PinLoadListener pinLoadListener = new PinLoadListener(selfieFragment, 3);
+		SelfieAdapter adapter = new SelfieAdapter();
+		adapter.items = selfieFragment.selfieFiles;
+		adapter.listener = pinLoadListener;
+
+		selfieFragment.adapter = adapter;
+		selfieFragment.rcvData.setAdapter(adapter);
+	}
+
+	@Override
+	public void onSwitchChanged(boolean swChecked)
+	{
+		AdvancedSettingFragment advancedSettingFragment = (AdvancedSettingFragment) fragment;
+		// The switch is turned off whatever swChecked says. IntruderSelfieEnabler is what sets it
+		// on and stores the preference.
+		advancedSettingFragment.infIntruderSelfie.setSwChecked(false);
+
+		try
+		{
+			BaseActivity baseActivity = ((BaseActivity) advancedSettingFragment.getActivity());
+			baseActivity.requestStoragePermission(new AdvancedSettingsRunnable(advancedSettingFragment, 0));
+		} catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package com.dorvarex.calculatorvault.gallery.ui.vault;
+
+import android.view.View;
+
+/**
+ * Forwards clicks unchanged to AllFileFragment.click, which checks the view id itself.
+ */
+public final class ClickActionListener extends f1.a_2 {
+
+    public final AllFileFragment fragment;
+
+    public ClickActionListener(AllFileFragment allFileFragment) {
+        this.fragment = allFileFragment;
+    }
+
+    @Override
+    public final void a(View view) {
+        this.fragment.click(view);
+    }
+}

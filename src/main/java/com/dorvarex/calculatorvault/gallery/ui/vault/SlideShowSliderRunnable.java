@@ -1,0 +1,25 @@
+package com.dorvarex.calculatorvault.gallery.ui.vault;
+
+import com.smarteist.autoimageslider.SliderView;
+
+public final class SlideShowSliderRunnable implements Runnable {
+
+    public final SlideShowFragment fragment;
+
+    public SlideShowSliderRunnable(SlideShowFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * currentIndex is read when run() executes, not at construction, so the latest index is used.
+     */
+    @Override
+    public final void run() {
+        SliderView sliderView = this.fragment.mSliderView;
+        Integer currentIndex = Integer.valueOf(this.fragment.currentIndex);
+        if (sliderView.m) {
+            sliderView.k.i();
+            sliderView.j.t(currentIndex.intValue(), false);
+        }
+    }
+}
