@@ -5,12 +5,12 @@ import callbacks.AllFilesAccessCallback
 import callbacks.BackPressHandler
 import results.ResultCallback
 import requests.RequesterCallback
-import utils.AppConfig
-import utils.FileUtils2
+import util.AppConfig
+import util.FileUtils2
 import utils.PermissionRequester
-import utils.Prefs
-import utils.ViewOptionsHideCallback
-import tasks.CleanupTasks
+import util.Prefs
+import utils.AppLockHelper
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import base.PermissionActivity
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -27,6 +27,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import butterknife.BindView
 import butterknife.ButterKnife
+import com.dorvarex.calculatorvault.gallery.R
 import com.dorvarex.calculatorvault.gallery.App
 import com.dorvarex.calculatorvault.gallery.ui.calculator.CalculatorActivity
 import java.util.ArrayList
@@ -39,12 +40,12 @@ import java.util.concurrent.Callable
  */
 open abstract class BaseActivity : PermissionActivity() {
     var backPressHandler: BackPressHandler? = null
-    val cleanupTasks: CleanupTasks = CleanupTasks()
+    val cleanupTasks: CompositeDisposable = CompositeDisposable()
     lateinit var permissionRequester: PermissionRequester
     val screenReceiver: ScreenReceiver = ScreenReceiver()
 
-    @BindView
-    protected var mToolbar: Toolbar? = null
+    @BindView(R.id.toolbar) @JvmField
+    var mToolbar: Toolbar? = null
     /**
      * Holds at most one callable, because each request clears the list before adding. A newer
      * request therefore replaces an older pending one.
@@ -58,7 +59,7 @@ open abstract class BaseActivity : PermissionActivity() {
 
     abstract fun getLayoutId(): Int
 
-    abstract fun getTitleView(): TextView
+    abstract fun getTitleView(): TextView?
 
     @Throws(Exception::class)
     fun requestPermission(callable: Callable<Void?>) {
@@ -104,10 +105,10 @@ open abstract class BaseActivity : PermissionActivity() {
                     intent = Intent()
                     intent.action = Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION
                 }
-                ViewOptionsHideCallback.hide(this)
+                AppLockHelper.ignoreNextLock(this)
                 activityLauncher.callback = ResultCallback(v4, 7)
                 activityLauncher.apply {
-                    launcher?.start(intent!!)
+                    launcher?.launch(intent!!)
                 }
             } else {
                 // Access is already granted, so the callback gets true without leaving the app.
@@ -135,7 +136,7 @@ open abstract class BaseActivity : PermissionActivity() {
                 // First option does nothing, second shows the calculator, third goes to the home screen
                 val options = AppConfig.screenOffActions
                 // With no saved choice, options[1] is used, so by default the calculator is shown.
-                val action = Prefs.prefs.getInt(
+                val action = Prefs.preferences.getInt(
                     "screen off action",
                     options[1].value
                 )
@@ -178,7 +179,7 @@ open abstract class BaseActivity : PermissionActivity() {
         )
         setContentView(getLayoutId())
         // Binding must follow setContentView and come before setupToolbar, which reads mToolbar.
-        ButterKnife.a(window.decorView, this)
+        ButterKnife.bind(this)
         // Set here because it is lateinit. Calling requestPermission before onCreate would throw.
         permissionRequester = PermissionRequester(this, "android.permission.CAMERA")
         setupToolbar()
@@ -233,7 +234,7 @@ open abstract class BaseActivity : PermissionActivity() {
     override fun onStop() {
         super.onStop()
         // Runs on every stop, including when another screen of the app covers this one.
-        cleanupTasks.cleanup()
+        cleanupTasks.clear()
     }
     companion object {
         const val defaultValue: Int = 0

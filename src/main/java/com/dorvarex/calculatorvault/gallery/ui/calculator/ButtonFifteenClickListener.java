@@ -2,20 +2,20 @@ package com.dorvarex.calculatorvault.gallery.ui.calculator;
 
 import android.view.View;
 
-import binding.ButterKnifeClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends button fifteen's taps to CalculatorActivity.click with the tapped view, which identifies
  * the button.
  */
-public final class ButtonFifteenClickListener extends ButterKnifeClickListener {
+public final class ButtonFifteenClickListener extends DebouncingOnClickListener {
     public final CalculatorActivity activity;
 
     public ButtonFifteenClickListener(CalculatorActivity activity) {
         this.activity = activity;
     }
 
-    @Override // binding.ButterKnifeClickListener
+    @Override // butterknife.internal.DebouncingOnClickListener
     public final void doClick(View view) {
         this.activity.click(view);
     }

@@ -15,21 +15,17 @@ import calcviewmodel.CalculatorViewModel;
 
 import app.notes.db.AppDao;
 
-import model.CalculationResult;
+import entity.CalculationResult;
 
 import repository.VaultRepository;
 
 import utils.ActivityUtils;
-import utils.AppConfig;
+import util.AppConfig;
 import utils.IntruderCapture;
-import utils.Prefs;
+import util.Prefs;
 
-import android.app.KeyguardManager;
-import android.content.Context;
 import android.content.Intent;
-import android.hardware.biometrics.BiometricManager;
 import android.hardware.camera2.CameraDevice;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -39,16 +35,10 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.biometric.BiometricPrompt;
-import androidx.biometric.k_2;
-import androidx.biometric.m_2;
-import androidx.biometric.r_2;
-import androidx.biometric.s_2;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
@@ -60,11 +50,12 @@ import com.dorvarex.calculatorvault.gallery.MainActivity;
 import com.dorvarex.calculatorvault.gallery.R;
 import com.dorvarex.calculatorvault.gallery.ui.resetpass.ResetPasswordActivity;
 
-import java.util.LinkedHashMap;
 import java.util.Observable;
 import java.util.Observer;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class CalculatorActivity extends AppCompatActivity implements Observer {
     public static final int NONE = 0;
@@ -77,7 +68,7 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
     public String[] optionNames;
     public boolean isFirstSetup;
     public boolean shouldOpenMain = true;
-    public final X7.a_2 disposables = new X7.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public int intruderEntriesLimit = 1;
     public int intruderEntryCount = 0;
     @BindView(R.id.textureView)
@@ -86,7 +77,8 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
     TextView tvDisplay;
     public boolean canResetPassword;
 
-    @OnClick
+    @OnClick({R.id.bi_do, R.id.bn_let, R.id.bo_be, R.id.bp_pen, R.id.bv_rt, R.id.b_equal, R.id.b_sqrt, R.id.b_square,
+            R.id.b_reciprocal, R.id.b0, R.id.b1, R.id.b2, R.id.b3, R.id.b4, R.id.b5, R.id.b6, R.id.b7, R.id.b8, R.id.b9})
     public void click(View v) {
         String text = tvDisplay.getText().toString();
         String message = null;
@@ -112,7 +104,7 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
             case R.id.bo_be:
                 if (isFirstSetup) {
                     message = getString(R.string.al_cpfcp);
-                } else if (!(text.contains("."))) {
+                } else if (!text.matches(".*\\.[0-9]*")) {
                     calculatorEngine.evaluated = false;
                     calculatorEngine.input(".", false);
                 } else {
@@ -144,23 +136,21 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
                             calculatorEngine.evaluated = true;
                             AlertDialog.Builder builder = new AlertDialog.Builder(this);
                             String title = getString(2131951806);
-                            AlertController.AlertParams params = builder.a;
-                            params.d = title;
-                            params.f = getString(2131951842);
-                            builder.c(getString(R.string.dma), new DismissListener());
-                            builder.d();
+                            builder.setTitle(title);
+                            builder.setMessage(getString(2131951842));
+                            builder.setPositiveButton(getString(R.string.dma), new DismissListener());
+                            builder.show();
                             return;
                         }
                         // Confirmed pin matches: store it
                         if (pin.equals(pendingPassword)) {
                             CalculationResult entry = new CalculationResult(pendingPassword);
-                            e8.c_2 saveSingle = ((AppDao) viewModel.repository.dao).insert(entry).b0(n8.a_2.b);
-                            W7.j_2 mainScheduler = V7.b_2.a();
-                            H6.c_2 observedSingle = new e8.b_2(saveSingle, mainScheduler);
+                            io.reactivex.rxjava3.core.Completable saveSingle = ((AppDao) viewModel.repository.dao).insertResult(entry).subscribeOn(Schedulers.io());
+                            io.reactivex.rxjava3.core.Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                            io.reactivex.rxjava3.core.Completable observedSingle = saveSingle.observeOn(mainScheduler);
                             PasswordSavedListener savedListener = new PasswordSavedListener(this, 0);
-                            d8.b_2 saveObserver = new d8.b_2(savedListener);
-                            observedSingle.Z(saveObserver);
-                            disposables.b(saveObserver);
+                            io.reactivex.rxjava3.disposables.Disposable saveObserver = observedSingle.subscribe(savedListener);
+                            disposables.add(saveObserver);
                             return;
                         }
                         messageId = 2131952108;
@@ -253,7 +243,7 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
 
     public final boolean tryUnlock(int value) {
         int defaultValues = AppConfig.unlockOptions[1].value;
-        if (Prefs.prefs.getInt("select press unlock", defaultValues) == value) {
+        if (Prefs.preferences.getInt("select press unlock", defaultValues) == value) {
             CalculationResult saved = viewModel.savedPassword;
             if (saved != null && saved.pin.equals(tvDisplay.getText().toString())) {
                 if (shouldOpenMain) {
@@ -272,7 +262,7 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
         }
     }
 
-    @OnLongClick
+    @OnLongClick(R.id.b_equal)
     public boolean longClick() {
         // A wrong pin on long press counts towards the intruder capture
         if (!tryUnlock(AppConfig.unlockOptions[2].value) && ++intruderEntryCount >= intruderEntriesLimit) {
@@ -289,8 +279,7 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
     public final void onCreate(Bundle saved) {
         super.onCreate(saved);
         setContentView(R.layout.a_calculator);
-        LinkedHashMap bindings = ButterKnife.a;
-        ButterKnife.a(getWindow().getDecorView(), this);
+        ButterKnife.bind(this);
         calculatorEngine = new CalculatorEngine();
         calculatorEngine.addObserver(this);
         optionNames = getResources().getStringArray(R.array.allock_press);
@@ -299,178 +288,56 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
             shouldOpenMain = getIntent().getBooleanExtra("data reset main activity", true);
         }
         viewModel = new ViewModelProvider(this).get(CalculatorViewModel.class);
-        isFirstSetup = Prefs.prefs.getBoolean("first set pass", true);
-        W7.c_2 listSource = ((AppDao) VaultRepository.getInstance().dao).getList();
-        j8.b_2 ioScheduler = n8.a_2.b;
-        f8.e_2 subscribedList = listSource.c(ioScheduler);
-        W7.j_2 mainScheduler = V7.b_2.a();
-        W7.c_2 observedList = new f8.d_2<>(subscribedList, mainScheduler);
+        isFirstSetup = Prefs.preferences.getBoolean("first set pass", true);
+        io.reactivex.rxjava3.core.Maybe<entity.Question> listSource = ((AppDao) VaultRepository.getInstance().dao).getQuestion();
+        io.reactivex.rxjava3.core.Scheduler ioScheduler = Schedulers.io();
+        io.reactivex.rxjava3.core.Maybe<entity.Question> subscribedList = listSource.subscribeOn(ioScheduler);
+        io.reactivex.rxjava3.core.Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        io.reactivex.rxjava3.core.Maybe<entity.Question> observedList = subscribedList.observeOn(mainScheduler);
         FileListObserver fileListObserver = new FileListObserver(this);
-        E.a_2 errorHandler = new E.a_2(1);
-        B0.d_2 completeHandler = new B0.d_2(3);
-        f8.b_2 listObserver = new f8.b_2<>(fileListObserver, errorHandler, completeHandler);
-        observedList.a(listObserver);
-        disposables.b(listObserver);
+        io.reactivex.rxjava3.disposables.Disposable listObserver = observedList.subscribe(fileListObserver, error -> Log.e("Calculator", "question not loaded", error));
+        disposables.add(listObserver);
 
         // Sets up the listener to notify the user to set up the lock pin for the first time
         if (isFirstSetup) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             String title = getString(R.string.al_stp);
-            AlertController.AlertParams params = builder.a;
-            params.d = title;
-            params.f = getString(R.string.al_ytsu);
-            builder.c(getString(R.string.dma), new FirstSetupListener());
-            builder.d();
+            builder.setTitle(title);
+            builder.setMessage(getString(R.string.al_ytsu));
+            builder.setPositiveButton(getString(R.string.dma), new FirstSetupListener());
+            builder.show();
         } else {
-            f8.e_2 subscribedLocked = ((AppDao) viewModel.repository.dao).getLockedList().c(ioScheduler);
-            W7.j_2 lockedScheduler = V7.b_2.a();
-            W7.c_2 observedLocked = new f8.d_2<>(subscribedLocked, lockedScheduler);
+            io.reactivex.rxjava3.core.Maybe<CalculationResult> subscribedLocked = ((AppDao) viewModel.repository.dao).getCalculationResult().subscribeOn(ioScheduler);
+            io.reactivex.rxjava3.core.Scheduler lockedScheduler = AndroidSchedulers.mainThread();
+            io.reactivex.rxjava3.core.Maybe<CalculationResult> observedLocked = subscribedLocked.observeOn(lockedScheduler);
             CheckLoadListener checkLoadListener = new CheckLoadListener(this, 0);
-            E.a_2 lockedErrorHandler = new E.a_2(1);
-            B0.d_2 lockedCompleteHandler = new B0.d_2(3);
-            f8.b_2 lockedObserver = new f8.b_2<>(checkLoadListener, lockedErrorHandler, lockedCompleteHandler);
-            observedLocked.a(lockedObserver);
-            disposables.b(lockedObserver);
+            io.reactivex.rxjava3.disposables.Disposable lockedObserver = observedLocked.subscribe(checkLoadListener, error -> Log.e("Calculator", "PIN not loaded", error));
+            disposables.add(lockedObserver);
         }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        biometric:
         {
-            if (Prefs.prefs.getBoolean("unlock finger", false)) {
-                ExecutorService executor = Executors.newSingleThreadExecutor();
+            if (Prefs.preferences.getBoolean("unlock finger", false)) {
                 AuthCallback authCallback = new AuthCallback(this);
-                BiometricPrompt prompt = new BiometricPrompt();
-                if (executor == null) {
-                    throw new IllegalArgumentException("Executor must not be null.");
-                }
-                FragmentManager supportFragmentManager = getSupportFragmentManager();
-                m_2 promptViewModel = new ViewModelProvider(this).get(m_2.class);
-                prompt.a = supportFragmentManager;
-                promptViewModel.d = executor;
-                promptViewModel.e = authCallback;
+                BiometricPrompt prompt = new BiometricPrompt(this, ContextCompat.getMainExecutor(this), authCallback);
                 biometricPrompt = prompt;
                 String title = getString(R.string.bfa);
                 String description = getString(R.string.ttate);
                 String negativeText = getString(R.string.can);
-                if (TextUtils.isEmpty(title)) {
-                    throw new IllegalArgumentException("Title must be set and non-empty.");
-                }
-                if (!androidx.biometric.c_2.b(0)) {
-                    String error = "Authenticator combination is unsupported on API " + Build.VERSION.SDK_INT + ": "
-                            + String.valueOf(0);
-                    throw new IllegalArgumentException(error);
-                }
-                if (TextUtils.isEmpty(negativeText)) {
-                    throw new IllegalArgumentException("Negative text must be set and non-empty.");
-                }
-                TextUtils.isEmpty(negativeText);
-                BiometricPrompt.d_2 info = new BiometricPrompt.d_2(title, description, negativeText);
-                BiometricPrompt currentPrompt = biometricPrompt;
-                FragmentManager clientManager = currentPrompt.a;
-                String error;
-                if (clientManager == null) {
-                    error = "Unable to start authentication. Client fragment manager was null.";
-                    Log.e("BiometricPromptCompat", error);
-                } else if (!clientManager.K()) {
-                    FragmentManager fragmentManager = currentPrompt.a;
-                    androidx.biometric.e_2 promptFragment =
-                            (androidx.biometric.e_2) fragmentManager.B("androidx.biometric.BiometricFragment");
-                    if (promptFragment == null) {
-                        promptFragment = new androidx.biometric.e_2();
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                        transaction.d(0, promptFragment, "androidx.biometric.BiometricFragment", 1);
-                        transaction.g(true);
-                        fragmentManager.x(true);
-                        fragmentManager.C();
-                    }
-                    FragmentActivity activity = promptFragment.getActivity();
-                    if (activity == null) {
-                        Log.e("BiometricFragment", "Not launching prompt. Client activity was null.");
-                    } else {
-                        m_2 biometricViewModel = promptFragment.d;
-                        biometricViewModel.f = info;
-                        int sdkVersion = Build.VERSION.SDK_INT;
-                        String negativeOverride = null;
-                        biometricViewModel.g = null;
-                        m_2 targetViewModel;
-                        if (promptFragment.e()) {
-                            targetViewModel = promptFragment.d;
-                            negativeOverride = promptFragment.getString(R.string.bpia);
-                        } else {
-                            targetViewModel = promptFragment.d;
-                        }
-                        targetViewModel.k = negativeOverride;
-                        if (promptFragment.e()) {
-                            k_2.c_2 injector = new k_2.c_2(activity);
-                            k_2 compatManager = new k_2(injector);
-                            int canAuthenticateResult;
-                            if (sdkVersion >= 30) {
-                                BiometricManager platformManager = compatManager.a;
-                                if (platformManager != null) {
-                                    canAuthenticateResult = k_2.b_2.a(platformManager, 255);
-                                } else {
-                                    Log.e("BiometricManager",
-                                            "Failure in canAuthenticate(). BiometricManager was null.");
-                                    canAuthenticateResult = 1;
-                                }
-                            } else if (!androidx.biometric.c_2.b(255)) {
-                                canAuthenticateResult = -2;
-                            } else {
-                                Context injectorContext = injector.a;
-                                KeyguardManager keyguardManager = r_2.a(injectorContext);
-                                int noHardwareResult = 12;
-                                if (keyguardManager == null) {
-                                    canAuthenticateResult = 12;
-                                } else if (androidx.biometric.c_2.a(255)) {
-                                    canAuthenticateResult = r_2.b(injectorContext) ? 0 : 11;
-                                } else if (sdkVersion != 29) {
-                                    canAuthenticateResult = sdkVersion == 28
-                                            ? Build.VERSION.SDK_INT >= 23 && injectorContext != null
-                                            && injectorContext.getPackageManager() != null
-                                            && s_2.a(injectorContext.getPackageManager())
-                                            ? !r_2.b(injectorContext) ? compatManager.a()
-                                            : compatManager.a() == 0 ? 0 : -1
-                                            : noHardwareResult
-                                            : compatManager.a();
-                                } else {
-                                    BiometricManager platformManager = compatManager.a;
-                                    if (platformManager != null) {
-                                        canAuthenticateResult = k_2.a_2.a(platformManager);
-                                    } else {
-                                        Log.e("BiometricManager",
-                                                "Failure in canAuthenticate(). BiometricManager was null.");
-                                        canAuthenticateResult = 1;
-                                    }
-                                }
-                            }
-                            if (canAuthenticateResult != 0) {
-                                promptFragment.d.n = true;
-                                promptFragment.g();
-                                break biometric;
-                            }
-                        }
-                        if (promptFragment.d.p) {
-                            promptFragment.c.postDelayed(new androidx.biometric.e_2.g_2(promptFragment), 600L);
-                        } else {
-                            promptFragment.l();
-                        }
-                    }
-                } else {
-                    error = "Unable to start authentication. Called after onSaveInstanceState().";
-                    Log.e("BiometricPromptCompat", error);
-                }
+                prompt.authenticate(new BiometricPrompt.PromptInfo.Builder().setTitle(title).setDescription(description)
+                        .setNegativeButtonText(negativeText).build());
             } else {
                 ActivityUtils.prepare(this);
             }
         }
 
         // Checks whether user has enabled this feature
-        if (Prefs.prefs.getBoolean("intruder selfie", false)) {
+        if (Prefs.preferences.getBoolean("intruder selfie", false)) {
             int defaultValues = AppConfig.intruderEntryOptions[1].value;
-            intruderEntriesLimit = Prefs.prefs.getInt("intruder selfie entries", defaultValues);
+            intruderEntriesLimit = Prefs.preferences.getInt("intruder selfie entries", defaultValues);
 
             Object lock = IntruderCapture.LOCK;
             TextureView captureView = textureView;
@@ -487,7 +354,7 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
     @Override
     public final void onStop() {
         super.onStop();
-        disposables.d();
+        disposables.clear();
 
         // Clears all the camera resources that are currently held up.
         IntruderCapture capture = intruderCapture;

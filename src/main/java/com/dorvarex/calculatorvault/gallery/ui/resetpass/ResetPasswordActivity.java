@@ -1,38 +1,32 @@
 package com.dorvarex.calculatorvault.gallery.ui.resetpass;
 
-import provider.RepositoryProvider;
+import repository.VaultRepository;
 
 import callbacks.ToolbarAction;
 
-import repository.Repository;
+import com.dorvarex.calculatorvault.gallery.R;
 
-import scheduling.MaybeTask;
+import io.reactivex.rxjava3.core.Maybe;
 
 import app.notes.db.AppDao;
 
 import entity.CalculationResult;
 
-import completable.SubscribeOnCompletable;
+import io.reactivex.rxjava3.core.Completable;
 
-import completable.ObserveOnCompletable;
 
-import async.CompletableTask;
 
-import observer.ActionObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import maybe.SubscribeOnMaybe;
 
-import maybe.ObserveOnMaybe;
 
-import maybe.CallbackMaybeObserver;
 
-import errors.ResultIntCallback;
+import android.util.Log;
 
-import functions.CompletionAction;
 
-import background.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import mainthread.MainScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -52,22 +46,22 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 
 public class ResetPasswordActivity extends BaseActivity {
 	public static final int NONE = 0;
-	@BindView EditText edtConfirmPass;
-	@BindView EditText edtNewPass;
-	@BindView MaterialEditText edtAnswer;
-	@BindView ImageView imConfirmPasss;
-	@BindView ImageView imNewPass;
-	@BindView View llConfirmQuestion;
-	@BindView View llNewPassword;
+	@BindView(R.id.edtConfirmPass) EditText edtConfirmPass;
+	@BindView(R.id.edtNewPass) EditText edtNewPass;
+	@BindView(R.id.editText_answer) MaterialEditText edtAnswer;
+	@BindView(R.id.imConfirmPasss) ImageView imConfirmPasss;
+	@BindView(R.id.imNewPass) ImageView imNewPass;
+	@BindView(R.id.llConfirmQuestion) View llConfirmQuestion;
+	@BindView(R.id.llNewPassword) View llNewPassword;
 	public String securityAnswer;
 	public String[] questions;
-	public Repository repository;
-	@BindView TextView tvQuestion;
+	public VaultRepository repository;
+	@BindView(R.id.tv_question) TextView tvQuestion;
 
 	/**
 	 * One handler serves three ids: the two show/hide icons and the confirm button.
 	 */
-	@OnClick
+	@OnClick({R.id.imConfirmPasss, R.id.imNewPass, R.id.btnDone})
 	public void click(View view) {
 		EditText edtNewPass;
 		String str;
@@ -99,7 +93,7 @@ public class ResetPasswordActivity extends BaseActivity {
 					if (TextUtils.isEmpty(this.edtAnswer.getText())) {
 						edtNewPass = this.edtAnswer;
 						str = getString(2131951841);
-					} else if (this.securityAnswer.equals(this.edtAnswer.getText().toString())) {
+					} else if (this.edtAnswer.getText().toString().equals(this.securityAnswer)) {
 						this.llConfirmQuestion.setVisibility(8);
 						this.llNewPassword.setVisibility(NONE);
 						return;
@@ -126,13 +120,12 @@ public class ResetPasswordActivity extends BaseActivity {
 					edtNewPass = this.edtConfirmPass;
 					str = getString(2131952180);
 				} else if (this.edtConfirmPass.getText().toString().equals(this.edtNewPass.getText().toString())) {
-					Repository repository = this.repository;
+					VaultRepository repository = this.repository;
 					// The write runs on the io scheduler and is observed on the main thread. The
 					// observer goes into cleanupTasks.
-					SubscribeOnCompletable apply = ((AppDao) repository.dao).insertResult(new CalculationResult(this.edtNewPass.getText().toString())).subscribeOn(IoScheduler.io);
-					CompletableTask observed = new ObserveOnCompletable(apply, MainScheduler.mainThread());
-					ActionObserver observer = new ActionObserver(new ToolbarAction(this, 5));
-					observed.subscribe(observer);
+					Completable apply = ((AppDao) repository.dao).insertResult(new CalculationResult(this.edtNewPass.getText().toString())).subscribeOn(Schedulers.io());
+					Completable observed = apply.observeOn(AndroidSchedulers.mainThread());
+					Disposable observer = observed.subscribe(new ToolbarAction(this, 5));
 					cleanupTasks.add(observer);
 					return;
 				} else {
@@ -158,18 +151,17 @@ public class ResetPasswordActivity extends BaseActivity {
 		super.registerScreenReceiver();
 		// Questions and repository must be set before the query below, which reads repository.dao.
 		this.questions = getResources().getStringArray(2130903042);
-		this.repository = RepositoryProvider.getRepository();
-		SubscribeOnMaybe subscribed = ((AppDao) this.repository.dao).getQuestion().subscribeOn(IoScheduler.io);
-		MaybeTask observed = new ObserveOnMaybe<>(subscribed, MainScheduler.mainThread());
-		CallbackMaybeObserver observer = new CallbackMaybeObserver<>(new ResetPasswordResultConsumer(this), new ResultIntCallback(1), new CompletionAction(3));
-		observed.subscribe(observer);
+		this.repository = VaultRepository.getInstance();
+		Maybe subscribed = ((AppDao) this.repository.dao).getQuestion().subscribeOn(Schedulers.io());
+		Maybe observed = subscribed.observeOn(AndroidSchedulers.mainThread());
+		Disposable observer = observed.subscribe(new ResetPasswordResultConsumer(this), error -> Log.e("Question", "not loaded", (Throwable) error));
 		cleanupTasks.add(observer);
 	}
 
 	@Override
 	public final void setupToolbar() {
 		super.setupToolbar();
-		getSupportActionBar().o(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import entity.Question;
 /**
  * Fills the reset screen from a loaded Question.
  */
-public final class ResetPasswordResultConsumer implements Z7.b_2 {
+public final class ResetPasswordResultConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public ResetPasswordResultConsumer(ResetPasswordActivity activity) {
         this.activity = activity;
     }
@@ -19,8 +19,8 @@ public final class ResetPasswordResultConsumer implements Z7.b_2 {
         Question item = (Question) o;
         ResetPasswordActivity activity = this.activity;
         // An empty entry at the stored index leaves the label unchanged.
-        if (!TextUtils.isEmpty(activity.questions[item.index])) {
-            activity.tvQuestion.setText(activity.questions[item.index]);
+        if (!TextUtils.isEmpty(activity.questions[item.question])) {
+            activity.tvQuestion.setText(activity.questions[item.question]);
         }
         String custom = item.customQuestion;
         // Runs after the preset text, so a non-empty custom question always wins.

@@ -1,36 +1,30 @@
 package com.dorvarex.calculatorvault.gallery.ui.resetpass;
 
-import provider.RepositoryProvider;
+import repository.VaultRepository;
 
-import repository.Repository;
+import com.dorvarex.calculatorvault.gallery.R;
 
-import scheduling.MaybeTask;
+import io.reactivex.rxjava3.core.Maybe;
 
 import app.notes.db.AppDao;
 
 import entity.Question;
 
-import completable.SubscribeOnCompletable;
+import io.reactivex.rxjava3.core.Completable;
 
-import completable.ObserveOnCompletable;
 
-import async.CompletableTask;
 
-import observer.ActionObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import maybe.SubscribeOnMaybe;
 
-import maybe.ObserveOnMaybe;
 
-import maybe.CallbackMaybeObserver;
 
-import errors.ResultIntCallback;
+import android.util.Log;
 
-import functions.CompletionCallback;
 
-import background.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import mainthread.MainScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import android.text.Html;
 import android.text.TextUtils;
@@ -47,16 +41,16 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 public class SetRecoveryQuestionActivity extends BaseActivity {
 
     public static final int NONE = 0;
-    @BindView MaterialEditText edtAnswer;
-    @BindView MaterialEditText edtCustomQuestion;
+    @BindView(R.id.editText_answer) MaterialEditText edtAnswer;
+    @BindView(R.id.editText_custom_quetion) MaterialEditText edtCustomQuestion;
 
     public String[] questions;
-    public Repository repository;
+    public VaultRepository repository;
 
-    @BindView TextView tvDescription2;
-    @BindView TextView tvQuestion;
+    @BindView(R.id.tv_description_2) TextView tvDescription2;
+    @BindView(R.id.tv_question) TextView tvQuestion;
 
-    @OnClick
+    @OnClick({R.id.btnDone, R.id.btnChooseQuetion})
     public void click(View view) {
         int id = view.getId();
         // Any id other than these two is ignored.
@@ -85,13 +79,12 @@ public class SetRecoveryQuestionActivity extends BaseActivity {
                     break;
                 }
             }
-            Repository repository = this.repository;
-            SubscribeOnCompletable apply = ((AppDao) repository.dao)
+            VaultRepository repository = this.repository;
+            Completable apply = ((AppDao) repository.dao)
                     .insertQuestion(new Question(questionIndex, customQuestion, edtAnswer.getText().toString())).subscribeOn(
-                            IoScheduler.io);
-            CompletableTask observed = new ObserveOnCompletable(apply, MainScheduler.mainThread());
-            ActionObserver local = new ActionObserver(new actions.ScreenAction(this, 4));
-            observed.subscribe(local);
+                            Schedulers.io());
+            Completable observed = apply.observeOn(AndroidSchedulers.mainThread());
+            Disposable local = observed.subscribe(new actions.ScreenAction(this, 4));
             cleanupTasks.add(local);
         }
     }
@@ -104,15 +97,14 @@ public class SetRecoveryQuestionActivity extends BaseActivity {
     @Override
     public final void registerScreenReceiver() {
         super.registerScreenReceiver();
-        repository = RepositoryProvider.getRepository();
+        repository = VaultRepository.getInstance();
         questions = getResources().getStringArray(2130903042);
         // The array must be non-empty, or indexing the first question throws.
         tvQuestion.setText(questions[0]);
-        SubscribeOnMaybe apply = ((AppDao) repository.dao).getQuestion().subscribeOn(IoScheduler.io);
-        MaybeTask observed = new ObserveOnMaybe<>(apply, MainScheduler.mainThread());
-        CallbackMaybeObserver observer = new CallbackMaybeObserver<>(
-                new SetRecoveryQuestionResultConsumer(this), new ResultIntCallback(1), new CompletionCallback(2));
-        observed.subscribe(observer);
+        Maybe apply = ((AppDao) repository.dao).getQuestion().subscribeOn(Schedulers.io());
+        Maybe observed = apply.observeOn(AndroidSchedulers.mainThread());
+        Disposable observer = observed.subscribe(
+                new SetRecoveryQuestionResultConsumer(this), error -> Log.e("Question", "not loaded", (Throwable) error));
         cleanupTasks.add(observer);
     }
 

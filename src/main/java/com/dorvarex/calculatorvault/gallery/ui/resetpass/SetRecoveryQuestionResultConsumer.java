@@ -8,7 +8,7 @@ import entity.Question;
  * Fills the set-question screen from a loaded Question. The answer goes into the editable field
  * rather than a stored value.
  */
-public final class SetRecoveryQuestionResultConsumer implements Z7.b_2 {
+public final class SetRecoveryQuestionResultConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final SetRecoveryQuestionActivity activity;
 
     public SetRecoveryQuestionResultConsumer(SetRecoveryQuestionActivity activity) {
@@ -19,8 +19,8 @@ public final class SetRecoveryQuestionResultConsumer implements Z7.b_2 {
     public final void accept(Object o) {
         Question item = (Question) o;
         SetRecoveryQuestionActivity activity = this.activity;
-        if (!TextUtils.isEmpty(activity.questions[item.index])) {
-            activity.tvQuestion.setText(activity.questions[item.index]);
+        if (!TextUtils.isEmpty(activity.questions[item.question])) {
+            activity.tvQuestion.setText(activity.questions[item.question]);
         }
         String custom = item.customQuestion;
         // Set after the preset question, so a non-empty custom question overrides it.

@@ -2,12 +2,12 @@ package com.dorvarex.calculatorvault.gallery.ui.vault;
 
 import android.view.View;
 
-import binding.ButterKnifeClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the create view to VaultFragment.onClick with the clicked view.
  */
-public final class CreateClickListener extends ButterKnifeClickListener {
+public final class CreateClickListener extends DebouncingOnClickListener {
 
     public final VaultFragment fragment;
 

@@ -2,12 +2,12 @@ package com.dorvarex.calculatorvault.gallery.ui.vault;
 
 import android.view.View;
 
-import binding.ButterKnifeClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the grid-mode view to VaultFragment.onClick.
  */
-public final class GridClickListener extends ButterKnifeClickListener {
+public final class GridClickListener extends DebouncingOnClickListener {
 
     public final VaultFragment fragment;
 

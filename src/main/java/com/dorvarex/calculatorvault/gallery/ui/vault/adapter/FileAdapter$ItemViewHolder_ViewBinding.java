@@ -1,6 +1,6 @@
 package com.dorvarex.calculatorvault.gallery.ui.vault.adapter;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -16,33 +16,33 @@ import butterknife.Unbinder;
 public class FileAdapter$ItemViewHolder_ViewBinding implements Unbinder {
   public FileAdapter$ItemViewHolder_ViewBinding(
      FileAdapter.ItemViewHolder itemViewHolder, View view) {
-    itemViewHolder.imHeader           =  ButterKnifeUtils.findViewAsType(
+    itemViewHolder.imHeader           =  Utils.findViewAsType(
         view, 2131362357, "field 'imHeader'", ImageView.class);
-    itemViewHolder.imvPlay            =  ButterKnifeUtils.castView(
-       ButterKnifeUtils.findView(view, 2131362360, "field 'imvPlay'"),
+    itemViewHolder.imvPlay            =  Utils.castView(
+       Utils.findView(view, 2131362360, "field 'imvPlay'"),
          2131362360, "field 'imvPlay'",
         ImageView.class);
-    itemViewHolder.tvTitle            =  ButterKnifeUtils.castView(
-       ButterKnifeUtils.findView(view, 2131362951, "field 'tvTitle'"),
+    itemViewHolder.tvTitle            =  Utils.castView(
+       Utils.findView(view, 2131362951, "field 'tvTitle'"),
          2131362951, "field 'tvTitle'",
         TextView.class);
     // tvDuration, tvDate, tvSize and viewAlpha are looked up without a required check because only
     // one of the two layouts has them. They may be null, and onBindViewHolder tests each one
     // before use.
-    itemViewHolder.tvDuration         =  ButterKnifeUtils.castView(
+    itemViewHolder.tvDuration         =  Utils.castView(
        view.findViewById( 2131362922),
          2131362922, "field 'tvDuration'",
         TextView.class);
-    itemViewHolder.tvDate             =  ButterKnifeUtils.castView(
+    itemViewHolder.tvDate             =  Utils.castView(
         view.findViewById( 2131362918),
          2131362918, "field 'tvDate'",
         TextView.class);
-    itemViewHolder.tvSize             =  ButterKnifeUtils.castView(
+    itemViewHolder.tvSize             =  Utils.castView(
         view.findViewById( 2131362942),
          2131362942, "field 'tvSize'",
         TextView.class);
-    itemViewHolder.view               =  ButterKnifeUtils.castView(
-         ButterKnifeUtils.findView(view, 2131362352, "field 'view'"),
+    itemViewHolder.view               =  Utils.castView(
+         Utils.findView(view, 2131362352, "field 'view'"),
          2131362352, "field 'view'",
         CheckBox.class);
     itemViewHolder.viewAlpha          =  view.findViewById( 2131362975);

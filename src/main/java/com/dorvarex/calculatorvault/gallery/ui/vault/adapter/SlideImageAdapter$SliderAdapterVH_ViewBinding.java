@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.dorvarex.calculatorvault.R;
 
@@ -14,6 +14,6 @@ public class SlideImageAdapter$SliderAdapterVH_ViewBinding implements Unbinder {
      * Binds imItem, the only field that onBindViewHolder reads, by id from the inflated page.
      */
     public SlideImageAdapter$SliderAdapterVH_ViewBinding(SlideImageAdapter.SliderAdapterVH sliderAdapterVH, View view) {
-        sliderAdapterVH.imItem = ButterKnifeUtils.findRequiredViewAsType(view, R.id.imItem, "field 'imItem'", ImageView.class);
+        sliderAdapterVH.imItem = Utils.findRequiredViewAsType(view, R.id.imItem, "field 'imItem'", ImageView.class);
     }
 }

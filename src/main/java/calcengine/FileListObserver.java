@@ -1,0 +1,22 @@
+package calcengine;
+
+import android.text.TextUtils;
+
+import com.dorvarex.calculatorvault.gallery.ui.calculator.CalculatorActivity;
+
+import entity.Question;
+import io.reactivex.rxjava3.functions.Consumer;
+
+/** The PIN can be reset only when a recovery question with an answer is stored. */
+public final class FileListObserver implements Consumer<Question> {
+    public final CalculatorActivity activity;
+
+    public FileListObserver(CalculatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Question question) {
+        activity.canResetPassword = question != null && !TextUtils.isEmpty(question.answer);
+    }
+}

@@ -1,0 +1,7 @@
+package viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+/** State shared by the main screen's fragments. */
+public class MainViewModel extends ViewModel {
+}

@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the PremiumHelper SDK (in-app premium, rate dialog, exit decision), with only the members this
+ * app calls. The user is never premium unless a test's own call sets c_2.premium; the rate dialog is never
+ * configured, and leaving the app is always allowed.
+ */
+package com.zipoapps.premiumhelper;
+
+import android.app.Activity;
+
+import com.zipoapps.premiumhelper.ui.rate.f_2;
+
+public class PremiumHelper {
+    private static final PremiumHelper INSTANCE = new PremiumHelper();
+
+    /** The rate helper. */
+    public final f_2 o = new f_2();
+    /** The exit decision. */
+    public final ExitHelper z = new ExitHelper();
+
+    public static final class a_2 {
+        public static PremiumHelper a() {
+            return INSTANCE;
+        }
+    }
+
+    public static final class ExitHelper {
+        /** Whether back may leave the app now. */
+        public boolean i(Activity activity) {
+            return true;
+        }
+    }
+}
