@@ -1,37 +1,44 @@
 package app.notes.db;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+
+import androidx.lifecycle.LiveData;
+
 import java.util.ArrayList;
+import java.util.List;
 
 import entity.BrowserItem;
 import entity.CalculationResult;
 import entity.Note;
 import entity.Question;
-import z0.o_2;
 
 /**
  * Each implementation wraps a Callable that holds the SQL work. The database is touched only when
  * that Callable's call() runs.
  */
 public interface AppDao {
-    e8.a_2 insertResult(CalculationResult calculationResult);
+    Completable insertResult(CalculationResult calculationResult);
 
-    f8.c_2 getBrowserByUrl(String url);
+    Maybe getBrowserByUrl(String url);
 
-    e8.a_2 deleteBrowser(BrowserItem browser);
+    Completable deleteBrowser(BrowserItem browser);
 
-    e8.a_2 insertQuestion(Question question);
+    Completable insertQuestion(Question question);
 
-    o_2 getAllNotes();
+    LiveData getAllNotes();
 
-    o_2 getAllBrowsers();
+    LiveData getAllBrowsers();
 
-    e8.a_2 insertBrowsers(ArrayList browsers);
+    Completable insertBrowsers(ArrayList browsers);
 
-    f8.c_2 getCalculationResult();
+    Maybe getCalculationResult();
 
-    e8.a_2 insertCalculationResults(ArrayList list);
+    Completable insertCalculationResults(ArrayList list);
 
-    f8.c_2 getQuestion();
+    Maybe getQuestion();
 
-    e8.a_2 insertNote(Note note);
+    Completable insertNote(Note note);
+
+    Completable deleteNotes(List<Note> notes);
 }

@@ -1,5 +1,8 @@
 package app.notes.db;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 import entity.BrowserItem;
@@ -16,26 +19,26 @@ public final class BrowserDeleteCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         AppDaoImpl appDaoImpl = this.dao;
-        z0.k_2 _db = appDaoImpl.database;
+        RoomDatabase _db = appDaoImpl.database;
         // c() sits outside the try so that j() in the finally block always pairs with it. n() is
         // reached only after the delete has executed.
-        _db.c();
+        _db.beginTransaction();
         try {
             BrowserDeletionAdapter browserDeletionAdapter = appDaoImpl.browserDeletionAdapter;
-            D0.f_2 _stmt = browserDeletionAdapter.a();
+            SupportSQLiteStatement _stmt = browserDeletionAdapter.acquire();
             BrowserItem _node = this.browser;
             try {
-                browserDeletionAdapter.d(_stmt, _node);
-                _stmt.z();
+                browserDeletionAdapter.bind(_stmt, _node);
+                _stmt.executeUpdateDelete();
                 // The statement goes back through c() on both paths, and before n() on success.
-                browserDeletionAdapter.c(_stmt);
-                _db.n();
+                browserDeletionAdapter.release(_stmt);
+                _db.setTransactionSuccessful();
             } catch (Throwable th) {
-                browserDeletionAdapter.c(_stmt);
+                browserDeletionAdapter.release(_stmt);
                 throw th;
             }
         } finally {
-            _db.j();
+            _db.endTransaction();
         }
         // A delete has no result to return, so the callable yields null.
         return null;

@@ -1,5 +1,9 @@
 package app.notes.db;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -9,23 +13,23 @@ import entity.BrowserItem;
 
 public final class BrowserListCallable implements Callable {
     public final AppDaoImpl dao;
-    public final z0.m_2 query;
+    public final RoomSQLiteQuery query;
 
-    public BrowserListCallable(AppDaoImpl dao, z0.m_2 query) {
+    public BrowserListCallable(AppDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public final Object call() throws Exception {
-        Cursor _cursor = B0.b_2.b(dao.database, this.query, false);
+        Cursor _cursor = DBUtil.query(dao.database, this.query, false);
         try {
             // Indexes are resolved by name because the SELECT * column order need not match the
             // BrowserItem fields.
-            int _cursorIndexOfBaseUrl = B0.a_2.b(_cursor, "base_url");
-            int _cursorIndexOfIcon = B0.a_2.b(_cursor, "icon");
-            int _cursorIndexOfTitle = B0.a_2.b(_cursor, "title");
-            int _cursorIndexOfBackgroundColor = B0.a_2.b(_cursor, "color");
+            int _cursorIndexOfBaseUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "base_url");
+            int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
             ArrayList _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 String _tmpBaseUrl;

@@ -1,5 +1,10 @@
 package app.notes.db;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
@@ -11,7 +16,7 @@ import entity.Note;
 public final class BrowserLookupCallable implements Callable {
 
     /**
-     * kind chooses both the call() branch and the finalize() branch. query must be a z0.m_2 for
+     * kind chooses both the call() branch and the finalize() branch. query must be a RoomSQLiteQuery for
      * kind 0 and a Note otherwise; a mismatched pair fails with ClassCastException.
      */
     public final int kind;
@@ -29,12 +34,12 @@ public final class BrowserLookupCallable implements Callable {
         switch (this.kind) {
             case 0:
                 AppDaoImpl companion = this.dao;
-                Cursor _cursor = B0.b_2.b(companion.database, (z0.m_2) this.query, false);
+                Cursor _cursor = DBUtil.query(companion.database, (RoomSQLiteQuery) this.query, false);
                 try {
-                    int _cursorIndexOfBaseUrl = B0.a_2.b(_cursor, "base_url");
-                    int _cursorIndexOfIcon = B0.a_2.b(_cursor, "icon");
-                    int _cursorIndexOfTitle = B0.a_2.b(_cursor, "title");
-                    int _cursorIndexOfBackgroundColor = B0.a_2.b(_cursor, "color");
+                    int _cursorIndexOfBaseUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "base_url");
+                    int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    int _cursorIndexOfBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
                     BrowserItem _result = null;
                     // Only the first row is read. If no row matches, the result is null.
                     if (_cursor.moveToFirst()) {
@@ -65,27 +70,27 @@ public final class BrowserLookupCallable implements Callable {
                 }
             default:
                 AppDaoImpl companion2 = this.dao;
-                z0.k_2 _db = companion2.database;
+                RoomDatabase _db = companion2.database;
                 // c() precedes the try so j() always pairs with it. If e() throws, n() is skipped
                 // and the exception escapes after j().
-                _db.c();
+                _db.beginTransaction();
                 try {
-                    companion2.noteInsertionAdapter.e((Note) this.query);
-                    _db.n();
+                    companion2.noteInsertionAdapter.insert((Note) this.query);
+                    _db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    _db.j();
+                    _db.endTransaction();
                 }
         }
     }
 
     @Override
     public void finalize() throws Throwable {
-        // Only kind 0 owns a z0.m_2 to release. The Note used by the other kind has nothing to
+        // Only kind 0 owns a RoomSQLiteQuery to release. The Note used by the other kind has nothing to
         // free.
         switch (this.kind) {
             case 0:
-                ((z0.m_2) this.query).release();
+                ((RoomSQLiteQuery) this.query).release();
                 return;
             default:
                 super.finalize();

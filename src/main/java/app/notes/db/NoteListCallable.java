@@ -1,5 +1,9 @@
 package app.notes.db;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -9,23 +13,23 @@ import entity.Note;
 
 public final class NoteListCallable implements Callable {
     public final AppDaoImpl dao;
-    public final z0.m_2 query;
+    public final RoomSQLiteQuery query;
 
-    public NoteListCallable(AppDaoImpl dao, z0.m_2 query) {
+    public NoteListCallable(AppDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public final Object call() throws Exception {
-        Cursor _cursor = B0.b_2.b(dao.database, query, false);
+        Cursor _cursor = DBUtil.query(dao.database, query, false);
         try {
             // Columns are found by name once, before the loop, so the column order of SELECT *
             // does not matter.
-            int _cursorIndexOfNoteId = B0.a_2.b(_cursor, "noteId");
-            int _cursorIndexOfTitle = B0.a_2.b(_cursor, "title");
-            int _cursorIndexOfContent = B0.a_2.b(_cursor, "content");
-            int _cursorIndexOfDateUpdate = B0.a_2.b(_cursor, "date_update");
+            int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "noteId");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            int _cursorIndexOfDateUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "date_update");
             // An empty table yields an empty list, never null.
             ArrayList _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {

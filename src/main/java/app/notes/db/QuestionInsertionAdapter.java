@@ -1,36 +1,40 @@
 package app.notes.db;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+
 import entity.Question;
 
-public final class QuestionInsertionAdapter extends z0.d_2 {
-    public QuestionInsertionAdapter(z0.k_2 database) {
-        super(database, 0);
+public final class QuestionInsertionAdapter extends EntityInsertionAdapter<Object> {
+    public QuestionInsertionAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // With OR REPLACE, a second Question with id 1 replaces the single row that getQuestion
         // reads.
         return "INSERT OR REPLACE INTO `question` (`id`,`question`,`customquestion`,`answer`) VALUES (?,?,?,?)";
     }
 
     @Override
-    public final void d(D0.f_2 statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         Question entity = ((Question) value);
-        statement.L(1, entity.id);
+        statement.bindLong(1, entity.id);
         // question is a number bound with L. The two text fields may be NULL.
-        statement.L(2, entity.question);
+        statement.bindLong(2, entity.question);
         String str = entity.customQuestion;
         if (str == null) {
-            statement.b0(3);
+            statement.bindNull(3);
         } else {
-            statement.k(3, str);
+            statement.bindString(3, str);
         }
         String str2 = entity.answer;
         if (str2 == null) {
-            statement.b0(4);
+            statement.bindNull(4);
         } else {
-            statement.k(4, str2);
+            statement.bindString(4, str2);
         }
     }
 }

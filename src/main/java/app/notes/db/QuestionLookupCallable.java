@@ -1,5 +1,10 @@
 package app.notes.db;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
@@ -10,7 +15,7 @@ import entity.Question;
 // Kind 0 looks up one question by query; any other kind inserts a calculation result.
 public final class QuestionLookupCallable implements Callable {
     /**
-     * kind 0 expects query to be a z0.m_2. Any other kind expects a CalculationResult.
+     * kind 0 expects query to be a RoomSQLiteQuery. Any other kind expects a CalculationResult.
      */
     public final int kind;
 
@@ -28,12 +33,12 @@ public final class QuestionLookupCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                Cursor _cursor = B0.b_2.b(dao.database, (z0.m_2) query, false);
+                Cursor _cursor = DBUtil.query(dao.database, (RoomSQLiteQuery) query, false);
                 try {
-                    int _cursorIndexOfId = B0.a_2.b(_cursor, "id");
-                    int _cursorIndexOfQuestion = B0.a_2.b(_cursor, "question");
-                    int _cursorIndexOfCustomQuestion = B0.a_2.b(_cursor, "customquestion");
-                    int _cursorIndexOfAnswer = B0.a_2.b(_cursor, "answer");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+                    int _cursorIndexOfCustomQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "customquestion");
+                    int _cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
                     Question _result = null;
                     // At most one Question is built. An empty cursor returns null.
                     if (_cursor.moveToFirst()) {
@@ -62,25 +67,25 @@ public final class QuestionLookupCallable implements Callable {
                 }
             default:
                 AppDaoImpl appDaoImpl = this.dao;
-                z0.k_2 _db = appDaoImpl.database;
+                RoomDatabase _db = appDaoImpl.database;
                 // If e() throws, n() is skipped. j() runs on every path.
-                _db.c();
+                _db.beginTransaction();
                 try {
-                    appDaoImpl.resultInsertionAdapter.e((CalculationResult) this.query);
-                    _db.n();
+                    appDaoImpl.resultInsertionAdapter.insert((CalculationResult) this.query);
+                    _db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    _db.j();
+                    _db.endTransaction();
                 }
         }
     }
 
     @Override
     public void finalize() throws Throwable {
-        // Only the lookup kind holds a z0.m_2 that needs releasing.
+        // Only the lookup kind holds a RoomSQLiteQuery that needs releasing.
         switch (this.kind) {
             case 0:
-                ((z0.m_2) this.query).release();
+                ((RoomSQLiteQuery) this.query).release();
                 return;
             default:
                 super.finalize();
