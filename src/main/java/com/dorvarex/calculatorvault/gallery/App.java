@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import repository.VaultRepository;
 import util.Prefs;
 
 public class App extends Application implements Application.ActivityLifecycleCallbacks {
@@ -21,6 +22,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
         super.onCreate();
         instance = this;
         Prefs.init(this);
+        VaultRepository.init(this);
         registerActivityLifecycleCallbacks(this);
     }
 
