@@ -40,6 +40,7 @@ import java.util.concurrent.Callable
  */
 open abstract class BaseActivity : PermissionActivity() {
     var backPressHandler: BackPressHandler? = null
+    @JvmField
     val cleanupTasks: CompositeDisposable = CompositeDisposable()
     lateinit var permissionRequester: PermissionRequester
     val screenReceiver: ScreenReceiver = ScreenReceiver()

@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.dorvarex.calculatorvault.gallery.MainActivity;
 import com.dorvarex.calculatorvault.gallery.R;
 import com.dorvarex.calculatorvault.gallery.ui.resetpass.ResetPasswordActivity;
@@ -101,8 +99,9 @@ public class CalculatorActivityTest {
     @Test
     public void firstStartSetsUpThePin() throws Exception {
         CalculatorActivity activity = open();
-        assertEquals(activity.getString(R.string.al_stp), shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle());
-        press(activity, "+");
+        assertEquals(activity.getString(R.string.al_stp),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        press(activity, "%");
         assertEquals(activity.getString(R.string.al_cpfcp), ShadowToast.getTextOfLatestToast());
         press(activity, "1", "2", "=");
         assertEquals(activity.getString(R.string.pin_length), ShadowToast.getTextOfLatestToast());
@@ -139,6 +138,7 @@ public class CalculatorActivityTest {
         waitFor(() -> auto.viewModel.savedPassword != null);
         press(auto, "2", "5", "8", "0");
         assertTrue(auto.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(auto).getNextStartedActivity().getComponent().getClassName());
 
         Prefs.putInt("select press unlock", 2);
         CalculatorActivity longPress = Robolectric.buildActivity(CalculatorActivity.class,
