@@ -1,21 +1,21 @@
 package app.scheduler;
 
-import app.context.ExecutionContext;
-import app.dispatch.Dispatcher;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class BlockingDispatcher
-extends Dispatcher {
+extends CoroutineDispatcher {
     public static final BlockingDispatcher INSTANCE = new BlockingDispatcher();
 
     @Override
-    public final void dispatch(ExecutionContext context, Runnable runnable) {
-        // Both methods enqueue on the shared default scheduler with the NON_BLOCKING context. Only
+    public final void dispatch(CoroutineContext context, Runnable runnable) {
+        // Both methods enqueue on the shared default scheduler with the BLOCKING context. Only
         // the final flag differs, and the context argument is ignored.
-        Schedulers.DEFAULT.scheduler.enqueue(runnable, TaskContexts.NON_BLOCKING, false);
+        Schedulers.DEFAULT.scheduler.enqueue(runnable, TaskContexts.BLOCKING, false);
     }
 
     @Override
-    public final void dispatchYield(ExecutionContext context, Runnable runnable) {
-        Schedulers.DEFAULT.scheduler.enqueue(runnable, TaskContexts.NON_BLOCKING, true);
+    public final void dispatchYield(CoroutineContext context, Runnable runnable) {
+        Schedulers.DEFAULT.scheduler.enqueue(runnable, TaskContexts.BLOCKING, true);
     }
 }

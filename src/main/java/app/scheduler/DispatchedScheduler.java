@@ -1,6 +1,6 @@
 package app.scheduler;
 
-import app.context.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 import app.dispatch.ExecutorDispatcher;
 
 public class DispatchedScheduler
@@ -12,12 +12,12 @@ extends ExecutorDispatcher {
     }
 
     @Override
-    public final void dispatch(ExecutionContext context, Runnable runnable) {
+    public final void dispatch(CoroutineContext context, Runnable runnable) {
         WorkerScheduler.dispatchDefault(this.scheduler, runnable, false, 6);
     }
 
     @Override
-    public final void dispatchYield(ExecutionContext context, Runnable runnable) {
+    public final void dispatchYield(CoroutineContext context, Runnable runnable) {
         // This differs from dispatch only in the boolean flag and the trailing int passed to
         // dispatchDefault.
         WorkerScheduler.dispatchDefault(this.scheduler, runnable, true, 2);

@@ -1,6 +1,6 @@
 package app.state;
 
-import app.tuple.Pair;
+import androidx.core.util.Pair;
 
 import java.util.Comparator;
 import java.util.List;

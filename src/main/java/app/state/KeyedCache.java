@@ -1,6 +1,6 @@
 package app.state;
 
-import app.collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 import java.util.Map;
 
@@ -10,10 +10,10 @@ public final class KeyedCache {
 
     public KeyedCache(long l) {
         // A cache built with only a version starts with an empty CompactMap.
-        this(l, new CompactMap());
+        this(l, new ArrayMap());
     }
 
-    public KeyedCache(long l, CompactMap map) {
+    public KeyedCache(long l, ArrayMap map) {
         this.version = l;
         this.states = map;
     }

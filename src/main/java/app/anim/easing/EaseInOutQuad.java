@@ -6,8 +6,6 @@ package app.anim.easing;
 public final class EaseInOutQuad extends motion.Easing {
     @Override
     public final Float calculate(float t, float b, float c) {
-        float duration = 0.0F;
-
         if ((t /= duration / 2) < 1) return (c / 2 * t * t) + b;
 
         return (-c / 2 * ((--t) * (t - 2) - 1)) + b;

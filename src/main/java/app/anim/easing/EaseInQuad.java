@@ -6,8 +6,6 @@ package app.anim.easing;
 public final class EaseInQuad extends motion.Easing {
     @Override
     public final Float calculate(float t, float b, float c) {
-        float duration = 0.0F;
-
         return (c * (t /= duration) * t) + b;
     }
 }

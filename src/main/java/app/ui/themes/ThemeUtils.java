@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import wrapper.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class ThemeUtils {
     /**
@@ -32,12 +32,12 @@ public final class ThemeUtils {
 
         // Skip wrapping when the context already carries this theme overlay
         boolean themeChanged = true;
-        if (context instanceof ThemedContextWrapper) {
-            themeChanged = ((ThemedContextWrapper) context).themeResource != themeId;
+        if (context instanceof ContextThemeWrapper) {
+            themeChanged = ((ContextThemeWrapper) context).getThemeResId() != themeId;
         }
 
         if (themeId != 0 && themeChanged) {
-            ThemedContextWrapper themedContext = new ThemedContextWrapper(context, themeId);
+            ContextThemeWrapper themedContext = new ContextThemeWrapper(context, themeId);
 
             // No default style is passed here, so only the XML attributes and the current theme
             // supply these values.
