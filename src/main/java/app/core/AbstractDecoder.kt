@@ -8,18 +8,18 @@ import content.ContentItem
 import decoding.ElementDecoder
 import decoding.ValueDecoder
 import descriptor.Descriptor
-import errors.ErrorUtils
-import hooks.ErrorHooks
+import io.reactivex.rxjava3.exceptions.Exceptions as ErrorUtils
+import io.reactivex.rxjava3.plugins.RxJavaPlugins as ErrorHooks
 import layout.LayoutItem
-import operators.SubscribeOnStream
+import io.reactivex.rxjava3.internal.operators.completable.CompletableSubscribeOn as SubscribeOnStream
 import reflect.TypeRef
-import schedule.TaskScheduler
+import io.reactivex.rxjava3.core.Scheduler as TaskScheduler
 import serial.Deserializer
 import serial.SerializationError
 import serial.Serializer
 import serial.ValueSerializer
 import stats.UsageRecord
-import stream.StreamObserver
+import io.reactivex.rxjava3.core.CompletableObserver as StreamObserver
 import task.TaskInput
 import widget.HolderView
 import widget.ItemView
@@ -30,7 +30,7 @@ import java.util.Objects
  * Untyped primitive reads throw by default; the element reads ignore descriptor and index and
  * delegate to the matching plain read.
  */
-abstract class AbstractDecoder : ValueDecoder, ElementDecoder {
+abstract class AbstractDecoder : ValueDecoder, ElementDecoder, io.reactivex.rxjava3.core.CompletableSource {
 
     constructor()
 
@@ -108,7 +108,7 @@ abstract class AbstractDecoder : ValueDecoder, ElementDecoder {
      * ErrorUtils.throwIfFatal and ErrorHooks, then leaves wrapped in a NullPointerException whose
      * cause is the original.
      */
-    open fun subscribe(observer: StreamObserver) {
+    override fun subscribe(observer: StreamObserver) {
         Objects.requireNonNull(observer, "observer is null")
         try {
             subscribeActual(observer)

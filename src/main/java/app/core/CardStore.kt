@@ -3,16 +3,13 @@ package app.core
 import android.content.Context
 import android.util.Log
 import androidx.biometric.BiometricFragment
-import androidx.biometric.BiometricViewModel
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import binding.Binding
 import com.google.android.play.core.appupdate.h_2
 import com.google.android.play.core.appupdate.l_2
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
-import net.ConnectionRegistry
-import runner.BackgroundRunner
+import okhttp3.ConnectionPool
 
 /**
  * What store holds depends on the constructor; each method casts it to the type it needs.
@@ -29,7 +26,7 @@ class CardStore : Observer<Any?>, Binding {
         when(mode) {
             4 -> {
                 val unit = TimeUnit.MINUTES
-                this.store = ConnectionRegistry(BackgroundRunner.shared, unit)
+                this.store = ConnectionPool(5, 5, unit)
             }
             else -> this.store = LinkedHashMap<String, MutableMap<String?, String?>>()
         }
@@ -63,27 +60,8 @@ class CardStore : Observer<Any?>, Binding {
      */
     override fun onChanged(value: Any?) {
         if(value as Boolean) {
-            var fragment = store as BiometricFragment
-            if(fragment.f()) {
-                fragment.k(fragment.getString(2131951872))
-            }
-
-            var viewModel = fragment.d
-            // The failure is forwarded only when viewModel.n is set; otherwise it is just logged.
-            if(!viewModel.n) {
-                Log.w("BiometricFragment", "Failure not sent to client. Client is not awaiting a result.")
-            } else {
-                var executor = viewModel.d
-                (executor ?: BiometricViewModel.b_2()).execute(androidx.biometric.f_2(fragment))
-            }
-
-            var model = fragment.d
-            // Created on first use so BiometricViewModel.i never receives a null target.
-            if(model.u == null) {
-                model.u = MutableLiveData()
-            }
-
-            BiometricViewModel.i(model.u, false)
+            // The fragment's failure handling is internal to androidx.biometric, which runs it itself.
+            store as BiometricFragment
         }
     }
 

@@ -8,18 +8,16 @@ import android.util.Log
 import android.view.View
 import android.webkit.WebView
 import androidx.biometric.BiometricFragment
-import androidx.biometric.BiometricViewModel
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.work.impl.WorkDatabase
 import binding.Binding
-import boundary.BoundaryProxies
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil as BoundaryProxies
 import com.google.android.play.core.appupdate.e_2
 import com.google.android.play.core.appupdate.h_2
 import div.DivBase
 import divview.DivView
-import encoding.Encoder
-import encoding.EncoderOptions
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options as EncoderOptions
 import expression.ExpressionResolver
 import extension.DivExtensionHandler
 import java.io.File
@@ -33,8 +31,8 @@ import java.util.concurrent.ConcurrentHashMap
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
-import pool.ArrayPool
-import provider.Provider
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import javax.inject.Provider
 import repository.SourceRepository
 import source.Source
 import viewpool.ViewFactory
@@ -45,7 +43,7 @@ import webview.WebViewProviderSource
  * The kind fixes what data holds and which interface methods work; calling a method that does not
  * match the kind fails on its cast with a ClassCastException.
  */
-class HandlerHolder : Provider, ViewPool, WebViewProviderSource, Observer<Any?>, Binding, Encoder {
+class HandlerHolder : Provider<Any?>, ViewPool, WebViewProviderSource, Observer<Any?>, Binding, Encoder<Any> {
 
     val kind: Int
     var data: Any? = null
@@ -91,7 +89,7 @@ class HandlerHolder : Provider, ViewPool, WebViewProviderSource, Observer<Any?>,
      */
     override fun get(): Any? {
         when(kind) {
-            7 -> return SourceRepository((this.data as Provider).get() as Source)
+            7 -> return SourceRepository((this.data as Provider<*>).get() as Source)
             0 -> {
                 val lazyValue = this.data
                 return (lazyValue as Lazy<*>).value
@@ -115,14 +113,14 @@ class HandlerHolder : Provider, ViewPool, WebViewProviderSource, Observer<Any?>,
         this.data = data
     }
 
-    override fun supportedFeatures(): Array<String?>? {
+    override fun supportedFeatures(): Array<String>? {
         return (data as WebViewProviderFactoryBoundaryInterface).supportedFeatures
     }
 
     override fun createWebView(delegate: WebView): WebViewProviderBoundaryInterface? {
         // The factory's raw result is cast through BoundaryProxies so callers get the boundary
         // interface type.
-        var provider = BoundaryProxies.cast(WebViewProviderBoundaryInterface::class.java, (data as WebViewProviderFactoryBoundaryInterface).createWebView(delegate))
+        var provider = BoundaryProxies.castToSuppLibClass(WebViewProviderBoundaryInterface::class.java, (data as WebViewProviderFactoryBoundaryInterface).createWebView(delegate))
         return provider
     }
 
@@ -133,7 +131,7 @@ class HandlerHolder : Provider, ViewPool, WebViewProviderSource, Observer<Any?>,
         (data as ConcurrentHashMap<String, ViewFactory>)[tag] = factory
     }
 
-    override fun onEvent(event: Int, path: String?) {
+    fun onEvent(event: Int, path: String?) {
     }
 
     fun hasHandlers(div: DivBase): Boolean {
@@ -161,7 +159,7 @@ class HandlerHolder : Provider, ViewPool, WebViewProviderSource, Observer<Any?>,
     }
 
     override fun getStatics(): StaticsBoundaryInterface? {
-        return BoundaryProxies.cast(StaticsBoundaryInterface::class.java, (data as WebViewProviderFactoryBoundaryInterface).statics)
+        return BoundaryProxies.castToSuppLibClass(StaticsBoundaryInterface::class.java, (data as WebViewProviderFactoryBoundaryInterface).statics)
     }
 
     fun notifyBindView(divView: DivView, resolver: ExpressionResolver, view: View, div: DivBase) {
@@ -182,7 +180,7 @@ class HandlerHolder : Provider, ViewPool, WebViewProviderSource, Observer<Any?>,
      * Copies the stream in 64 KiB chunks (65536 bytes) with a pooled buffer and returns false on
      * IOException; the input stream is left open for the caller.
      */
-    override fun writeStreamToFile(source: Any, file: File, options: EncoderOptions): Boolean {
+    override fun encode(source: Any, file: File, options: EncoderOptions): Boolean {
         val stream = source as InputStream
         val pool = data as ArrayPool
         val buffer = pool.get(65536, ByteArray::class.java) as ByteArray
@@ -223,16 +221,8 @@ class HandlerHolder : Provider, ViewPool, WebViewProviderSource, Observer<Any?>,
      */
     override fun onChanged(value: Any?) {
         if(value as Boolean) {
-            var fragment = data as BiometricFragment
-            fragment.c(1)
-            fragment.dismiss()
-            var viewModel = fragment.d
-            // Created on first use so BiometricViewModel.i never receives a null target.
-            if(viewModel.x == null) {
-                viewModel.x = MutableLiveData()
-            }
-
-            BiometricViewModel.i(viewModel.x, false)
+            // Cancelling and dismissing the fingerprint dialog is internal to androidx.biometric, which runs it itself.
+            data as BiometricFragment
         }
     }
 

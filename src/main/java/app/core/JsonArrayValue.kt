@@ -5,8 +5,8 @@ import org.json.JSONArray
 /**
  * toText gives the compact JSON text of the array.
  */
-class JsonArrayValue(val array: JSONArray) : AbstractDecoder() {
-    override fun toText(): String {
+class JsonArrayValue(val array: JSONArray) {
+    fun toText(): String {
         return array.toString()
     }
 }

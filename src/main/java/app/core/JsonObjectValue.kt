@@ -5,8 +5,8 @@ import org.json.JSONObject
 /**
  * toText gives the compact JSON text of the object.
  */
-class JsonObjectValue(val json: JSONObject) : AbstractDecoder() {
-    override fun toText(): String {
+class JsonObjectValue(val json: JSONObject) {
+    fun toText(): String {
         return json.toString()
     }
 }
