@@ -2,20 +2,20 @@ package com.dorvarex.calculatorvault.gallery.ui.calculator;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.ButterKnifeClickListener;
 
 /**
  * Sends button three's taps to CalculatorActivity.click with the tapped view, which identifies the
  * button.
  */
-public final class ButtonThreeClickListener extends DebouncingOnClickListener {
+public final class ButtonThreeClickListener extends ButterKnifeClickListener {
     public final CalculatorActivity activity;
 
     public ButtonThreeClickListener(CalculatorActivity activity) {
         this.activity = activity;
     }
 
-    @Override // butterknife.internal.DebouncingOnClickListener
+    @Override // binding.ButterKnifeClickListener
     public final void doClick(View view) {
         this.activity.click(view);
     }

@@ -2,12 +2,12 @@ package com.dorvarex.calculatorvault.gallery.ui.vault;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.ButterKnifeClickListener;
 
 /**
  * Forwards clicks on the create view to VaultFragment.onClick with the clicked view.
  */
-public final class CreateClickListener extends DebouncingOnClickListener {
+public final class CreateClickListener extends ButterKnifeClickListener {
 
     public final VaultFragment fragment;
 

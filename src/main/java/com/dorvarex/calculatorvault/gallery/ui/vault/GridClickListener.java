@@ -2,12 +2,12 @@ package com.dorvarex.calculatorvault.gallery.ui.vault;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.ButterKnifeClickListener;
 
 /**
  * Forwards clicks on the grid-mode view to VaultFragment.onClick.
  */
-public final class GridClickListener extends DebouncingOnClickListener {
+public final class GridClickListener extends ButterKnifeClickListener {
 
     public final VaultFragment fragment;
 

@@ -2,12 +2,12 @@ package com.dorvarex.calculatorvault.gallery.ui.vault;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.ButterKnifeClickListener;
 
 /**
  * Forwards clicks on the list-mode view to VaultFragment.onClick.
  */
-public final class ListClickListener extends DebouncingOnClickListener {
+public final class ListClickListener extends ButterKnifeClickListener {
 
     public final VaultFragment fragment;
 

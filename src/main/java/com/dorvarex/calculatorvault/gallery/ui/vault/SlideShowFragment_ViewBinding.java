@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import butterknife.internal.Utils;
+import binding.ButterKnifeUtils;
 import butterknife.Unbinder;
 
 import com.dorvarex.calculatorvault.gallery.R;
@@ -17,8 +17,8 @@ import com.smarteist.autoimageslider.SliderView;
 public class SlideShowFragment_ViewBinding implements Unbinder {
     public SlideShowFragment_ViewBinding(SlideShowFragment mainFragmentImageSlider, View view) {
         super();
-        mainFragmentImageSlider.mToolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        mainFragmentImageSlider.mToolbar = ButterKnifeUtils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
 
-        mainFragmentImageSlider.mSliderView = Utils.castView(Utils.findRequiredView(view, R.id.imageSlider, "field 'mSliderView'"), R.id.imageSlider, "field 'mSliderView'", SliderView.class);
+        mainFragmentImageSlider.mSliderView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.imageSlider, "field 'mSliderView'"), R.id.imageSlider, "field 'mSliderView'", SliderView.class);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.Utils;
+import binding.ButterKnifeUtils;
 import butterknife.Unbinder;
 
 import com.dorvarex.calculatorvault.gallery.R;
@@ -17,7 +17,7 @@ import com.dorvarex.calculatorvault.gallery.R;
 public class SortFolderFragment_ViewBinding implements Unbinder {
     public SortFolderFragment_ViewBinding(SortFolderFragment folderFragment, View view) {
         super();
-        folderFragment.rcvFolder = Utils.findRequiredViewAsType(view, R.id.rcvFolder, "field 'rcvFolder'", RecyclerView.class);
-        folderFragment.loading = Utils.castView(Utils.findRequiredView(view, R.id.loading, "field 'loading'"), R.id.loading, "field 'loading'", ProgressBar.class);
+        folderFragment.rcvFolder = ButterKnifeUtils.findRequiredViewAsType(view, R.id.rcvFolder, "field 'rcvFolder'", RecyclerView.class);
+        folderFragment.loading = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.loading, "field 'loading'"), R.id.loading, "field 'loading'", ProgressBar.class);
     }
 }

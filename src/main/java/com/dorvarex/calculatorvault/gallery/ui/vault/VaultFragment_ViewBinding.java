@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.Utils;
+import binding.ButterKnifeUtils;
 import butterknife.Unbinder;
 
 import com.dorvarex.calculatorvault.gallery.R;
@@ -25,23 +25,23 @@ public class VaultFragment_ViewBinding implements Unbinder {
      */
     public VaultFragment_ViewBinding(VaultFragment folderFragment, View view) {
         super();
-        folderFragment.rcvFolder = Utils.findRequiredViewAsType(view, R.id.rcvFolder, "field 'rcvFolder'", RecyclerView.class);
-        folderFragment.loading = Utils.castView(Utils.findRequiredView(view, R.id.loading, "field 'loading'"), R.id.loading, "field 'loading'", ProgressBar.class);
+        folderFragment.rcvFolder = ButterKnifeUtils.findRequiredViewAsType(view, R.id.rcvFolder, "field 'rcvFolder'", RecyclerView.class);
+        folderFragment.loading = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.loading, "field 'loading'"), R.id.loading, "field 'loading'", ProgressBar.class);
 
         // Each of create, list and grid is assigned to the fragment field and also given its own
         // forwarding listener.
-        View create = Utils.findRequiredView(view, R.id.imvCreate, "field 'imvCreate' and method 'onClick'");
-        folderFragment.imvCreate = Utils.castView(create, R.id.imvCreate, "field 'imvCreate'", ImageView.class);
+        View create = ButterKnifeUtils.findRequiredView(view, R.id.imvCreate, "field 'imvCreate' and method 'onClick'");
+        folderFragment.imvCreate = ButterKnifeUtils.castView(create, R.id.imvCreate, "field 'imvCreate'", ImageView.class);
         createView = create;
         create.setOnClickListener(new CreateClickListener(folderFragment));
 
-        View list = Utils.findRequiredView(view, R.id.imvList, "field 'imvList' and method 'onClick'");
-        folderFragment.imvList = Utils.castView(list, R.id.imvList, "field 'imvList'", ImageView.class);
+        View list = ButterKnifeUtils.findRequiredView(view, R.id.imvList, "field 'imvList' and method 'onClick'");
+        folderFragment.imvList = ButterKnifeUtils.castView(list, R.id.imvList, "field 'imvList'", ImageView.class);
         listModeView = list;
         list.setOnClickListener(new ListClickListener(folderFragment));
 
-        View grid = Utils.findRequiredView(view, R.id.imvGrid, "field 'imvGrid' and method 'onClick'");
-        folderFragment.imvGrid = Utils.castView(grid, R.id.imvGrid, "field 'imvGrid'", ImageView.class);
+        View grid = ButterKnifeUtils.findRequiredView(view, R.id.imvGrid, "field 'imvGrid' and method 'onClick'");
+        folderFragment.imvGrid = ButterKnifeUtils.castView(grid, R.id.imvGrid, "field 'imvGrid'", ImageView.class);
         gridModeView = grid;
         grid.setOnClickListener(new GridClickListener(folderFragment));
     }

@@ -1,6 +1,6 @@
 package com.dorvarex.calculatorvault.gallery.ui.vault.adapter;
 
-import butterknife.internal.Utils;
+import binding.ButterKnifeUtils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,20 +18,20 @@ public class AllFileAdapter$ViewHolder_ViewBinding implements Unbinder {
   public AllFileAdapter$ViewHolder_ViewBinding(
       AllFileAdapter.ViewHolder viewHolder, View view) {
     viewHolder.imIcon =
-        Utils.findViewAsType(view, 2131362333, "field 'imIcon'",
+        ButterKnifeUtils.findViewAsType(view, 2131362333, "field 'imIcon'",
             ImageView.class);
     viewHolder.imChecked =
-        Utils.castView(
-         Utils. findView(view, 2131362327, "field 'imChecked'"),
+        ButterKnifeUtils.castView(
+         ButterKnifeUtils. findView(view, 2131362327, "field 'imChecked'"),
             2131362327,  "field 'imChecked'",
             CircleImageView.class);
     viewHolder.tvTitle  =
-        Utils.castView(
+        ButterKnifeUtils.castView(
         ButterKnifeUtils    .findView(view, 2131362951, "field 'tvTitle'"),
             2131362951, "field 'tvTitle'",
              TextView.class);
     viewHolder.tvDescription =
-        Utils.castView(
+        ButterKnifeUtils.castView(
           ButterKnifeUtils  .findView(view, 2131362919, "field 'tvDescription'"),
             2131362919, "field 'tvDescription'",
              TextView.class);
@@ -41,12 +41,12 @@ public class AllFileAdapter$ViewHolder_ViewBinding implements Unbinder {
             2131362339, "field 'imNext'",
             ImageView.class);
     viewHolder.tvTotal  =
-        Utils.castView(
-           Utils.findView(view, 2131362954, "field 'tvTotal'"),
+        ButterKnifeUtils.castView(
+           ButterKnifeUtils.findView(view, 2131362954, "field 'tvTotal'"),
             2131362954,  "field 'tvTotal'",
              TextView.class);
     // Kept as a plain View because only its click and long-click listeners are used.
     viewHolder.llContainer =
-          Utils.findView(view, 2131362463, "field 'llContainer'");
+          ButterKnifeUtils.findView(view, 2131362463, "field 'llContainer'");
   }
 }

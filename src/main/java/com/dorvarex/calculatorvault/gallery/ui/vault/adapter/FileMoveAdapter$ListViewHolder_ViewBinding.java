@@ -1,6 +1,6 @@
 package com.dorvarex.calculatorvault.gallery.ui.vault.adapter;
 
-import butterknife.internal.Utils;
+import binding.ButterKnifeUtils;
 
 import android.view.View;
 import android.widget.RadioButton;
@@ -14,6 +14,6 @@ public class FileMoveAdapter$ListViewHolder_ViewBinding implements Unbinder {
   public FileMoveAdapter$ListViewHolder_ViewBinding(
           FileMoveAdapter.ListViewHolder listViewHolder, View view) {
     listViewHolder.rd =
-        Utils.findViewAsType(view, 2131362694, "field 'rd'", RadioButton.class);
+        ButterKnifeUtils.findViewAsType(view, 2131362694, "field 'rd'", RadioButton.class);
   }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.Utils;
+import binding.ButterKnifeUtils;
 
 /**
  * Fills each GridViewHolder field from the item view by id. Only this holder binds lnImage, and
@@ -15,11 +15,11 @@ import butterknife.internal.Utils;
  */
 public class FolderAdapter$GridViewHolder_ViewBinding implements Unbinder {
     public FolderAdapter$GridViewHolder_ViewBinding(FolderAdapter.GridViewHolder gridViewHolder, View view) {
-        gridViewHolder.imvFile = Utils.findRequiredViewAsType(view, 2131362355, "field 'imvFile'", ImageView.class);
-        gridViewHolder.tvTitle = Utils.castView(Utils.findRequiredView(view, 2131362951, "field 'tvTitle'"), 2131362951, "field 'tvTitle'", TextView.class);
-        gridViewHolder.lnImage = Utils.castView(Utils.findRequiredView(view, 2131362474, "field 'lnImage'"), 2131362474, "field 'lnImage'", RelativeLayout.class);
-        gridViewHolder.tvTotal = Utils.castView(Utils.findRequiredView(view, 2131362954, "field 'tvTotal'"), 2131362954, "field 'tvTotal'", TextView.class);
-        gridViewHolder.bgr = Utils.findRequiredView(view, 2131362048, "field 'bgr'");
-        gridViewHolder.imvInfo = Utils.castView(Utils.findRequiredView(view, 2131362358, "field 'imvInfo'"), 2131362358, "field 'imvInfo'", ImageView.class);
+        gridViewHolder.imvFile = ButterKnifeUtils.findRequiredViewAsType(view, 2131362355, "field 'imvFile'", ImageView.class);
+        gridViewHolder.tvTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362951, "field 'tvTitle'"), 2131362951, "field 'tvTitle'", TextView.class);
+        gridViewHolder.lnImage = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362474, "field 'lnImage'"), 2131362474, "field 'lnImage'", RelativeLayout.class);
+        gridViewHolder.tvTotal = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362954, "field 'tvTotal'"), 2131362954, "field 'tvTotal'", TextView.class);
+        gridViewHolder.bgr = ButterKnifeUtils.findRequiredView(view, 2131362048, "field 'bgr'");
+        gridViewHolder.imvInfo = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362358, "field 'imvInfo'"), 2131362358, "field 'imvInfo'", ImageView.class);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.Utils;
+import binding.ButterKnifeUtils;
 
 /**
  * Fills each ListViewHolder field by id. The title, total, info and bgr ids match the grid
@@ -15,10 +15,10 @@ import butterknife.internal.Utils;
  */
 public class FolderAdapter$ListViewHolder_ViewBinding implements Unbinder {
     public FolderAdapter$ListViewHolder_ViewBinding(FolderAdapter.ListViewHolder listViewHolder, View view) {
-        listViewHolder.imvFile = Utils.findRequiredViewAsType(view, 2131362357, "field 'imvFile'", ImageView.class);
-        listViewHolder.imvInfo = Utils.castView(Utils.findRequiredView(view, 2131362358, "field 'imvInfo'"), 2131362358, "field 'imvInfo'", ImageView.class);
-        listViewHolder.tvTitle = Utils.castView(Utils.findRequiredView(view, 2131362951, "field 'tvTitle'"), 2131362951, "field 'tvTitle'", TextView.class);
-        listViewHolder.tvTotal = Utils.castView(Utils.findRequiredView(view, 2131362954, "field 'tvTotal'"), 2131362954, "field 'tvTotal'", TextView.class);
-        listViewHolder.bgr = Utils.findRequiredView(view, 2131362048, "field 'bgr'");
+        listViewHolder.imvFile = ButterKnifeUtils.findRequiredViewAsType(view, 2131362357, "field 'imvFile'", ImageView.class);
+        listViewHolder.imvInfo = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362358, "field 'imvInfo'"), 2131362358, "field 'imvInfo'", ImageView.class);
+        listViewHolder.tvTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362951, "field 'tvTitle'"), 2131362951, "field 'tvTitle'", TextView.class);
+        listViewHolder.tvTotal = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362954, "field 'tvTotal'"), 2131362954, "field 'tvTotal'", TextView.class);
+        listViewHolder.bgr = ButterKnifeUtils.findRequiredView(view, 2131362048, "field 'bgr'");
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.Utils;
+import binding.ButterKnifeUtils;
 
 /**
  * Fills the holder's image and title fields by id. imvFile uses the same id as the grid folder
@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
  */
 public class GalleryAdapter$ViewHolder_ViewBinding implements Unbinder {
     public GalleryAdapter$ViewHolder_ViewBinding(GalleryAdapter.ViewHolder viewHolder, View view) {
-        viewHolder.imvFile = Utils.findRequiredViewAsType(view, 2131362355, "field 'imvFile'", ImageView.class);
-        viewHolder.tvTitle = Utils.castView(Utils.findRequiredView(view, 2131362951, "field 'tvTitle'"), 2131362951, "field 'tvTitle'", TextView.class);
+        viewHolder.imvFile = ButterKnifeUtils.findRequiredViewAsType(view, 2131362355, "field 'imvFile'", ImageView.class);
+        viewHolder.tvTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362951, "field 'tvTitle'"), 2131362951, "field 'tvTitle'", TextView.class);
     }
 }

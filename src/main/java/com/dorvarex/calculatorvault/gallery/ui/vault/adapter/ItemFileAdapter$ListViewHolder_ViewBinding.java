@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.Utils;
+import binding.ButterKnifeUtils;
 
 /**
  * Fills the file row's fields by id. imvHeader reuses the imvFile id of the list rows, and tvTitle
@@ -14,9 +14,9 @@ import butterknife.internal.Utils;
  */
 public class ItemFileAdapter$ListViewHolder_ViewBinding implements Unbinder {
     public ItemFileAdapter$ListViewHolder_ViewBinding(ItemFileAdapter.ListViewHolder listViewHolder, View view) {
-        listViewHolder.imvHeader = Utils.findRequiredViewAsType(view, 2131362357, "field 'imvHeader'", ImageView.class);
-        listViewHolder.tvTitle = Utils.castView(Utils.findRequiredView(view, 2131362951, "field 'tvTitle'"), 2131362951, "field 'tvTitle'", TextView.class);
-        listViewHolder.tvDate = Utils.castView(Utils.findRequiredView(view, 2131362918, "field 'tvDate'"), 2131362918, "field 'tvDate'", TextView.class);
-        listViewHolder.tvSize = Utils.castView(Utils.findRequiredView(view, 2131362942, "field 'tvSize'"), 2131362942, "field 'tvSize'", TextView.class);
+        listViewHolder.imvHeader = ButterKnifeUtils.findRequiredViewAsType(view, 2131362357, "field 'imvHeader'", ImageView.class);
+        listViewHolder.tvTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362951, "field 'tvTitle'"), 2131362951, "field 'tvTitle'", TextView.class);
+        listViewHolder.tvDate = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362918, "field 'tvDate'"), 2131362918, "field 'tvDate'", TextView.class);
+        listViewHolder.tvSize = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362942, "field 'tvSize'"), 2131362942, "field 'tvSize'", TextView.class);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.Utils;
+import binding.ButterKnifeUtils;
 
 import com.dorvarex.calculatorvault.R;
 
@@ -15,8 +15,8 @@ public class ItemGalleryAdapter$ImageViewHolder_ViewBinding implements Unbinder 
      * uses the same ids for these three fields.
      */
     public ItemGalleryAdapter$ImageViewHolder_ViewBinding(ItemGalleryAdapter.ImageViewHolder imageViewHolder, View view) {
-        imageViewHolder.imvFile = Utils.findRequiredViewAsType(view, R.id.imvFile, "field 'imvFile'", ImageView.class);
-        imageViewHolder.imvChecked = Utils.castView(Utils.findRequiredView(view, R.id.imvChecked, "field 'imvChecked'"), R.id.imvChecked, "field 'imvChecked'", ImageView.class);
-        imageViewHolder.view = Utils.findRequiredView(view, R.id.view, "field 'view'");
+        imageViewHolder.imvFile = ButterKnifeUtils.findRequiredViewAsType(view, R.id.imvFile, "field 'imvFile'", ImageView.class);
+        imageViewHolder.imvChecked = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.imvChecked, "field 'imvChecked'"), R.id.imvChecked, "field 'imvChecked'", ImageView.class);
+        imageViewHolder.view = ButterKnifeUtils.findRequiredView(view, R.id.view, "field 'view'");
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.Utils;
+import binding.ButterKnifeUtils;
 
 import com.dorvarex.calculatorvault.R;
 
@@ -16,10 +16,10 @@ public class ItemGalleryAdapter$VideoViewHolder_ViewBinding implements Unbinder 
      * onBindViewHolder never changes it, so its look comes from the layout alone.
      */
     public ItemGalleryAdapter$VideoViewHolder_ViewBinding(ItemGalleryAdapter.VideoViewHolder videoViewHolder, View view) {
-        videoViewHolder.imvFile = Utils.findRequiredViewAsType(view, R.id.imvFile, "field 'imvFile'", ImageView.class);
-        videoViewHolder.imvChecked = Utils.castView(Utils.findRequiredView(view, R.id.imvChecked, "field 'imvChecked'"), R.id.imvChecked, "field 'imvChecked'", ImageView.class);
-        videoViewHolder.imvPlay = Utils.castView(Utils.findRequiredView(view, R.id.imvPlay, "field 'imvPlay'"), R.id.imvPlay, "field 'imvPlay'", ImageView.class);
-        videoViewHolder.view = Utils.findRequiredView(view, R.id.view, "field 'view'");
-        videoViewHolder.tvDuration = Utils.castView(Utils.findRequiredView(view, R.id.tvDuration, "field 'tvDuration'"), R.id.tvDuration, "field 'tvDuration'", TextView.class);
+        videoViewHolder.imvFile = ButterKnifeUtils.findRequiredViewAsType(view, R.id.imvFile, "field 'imvFile'", ImageView.class);
+        videoViewHolder.imvChecked = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.imvChecked, "field 'imvChecked'"), R.id.imvChecked, "field 'imvChecked'", ImageView.class);
+        videoViewHolder.imvPlay = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.imvPlay, "field 'imvPlay'"), R.id.imvPlay, "field 'imvPlay'", ImageView.class);
+        videoViewHolder.view = ButterKnifeUtils.findRequiredView(view, R.id.view, "field 'view'");
+        videoViewHolder.tvDuration = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tvDuration, "field 'tvDuration'"), R.id.tvDuration, "field 'tvDuration'", TextView.class);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.Utils;
+import binding.ButterKnifeUtils;
 
 import com.dorvarex.calculatorvault.R;
 
@@ -14,6 +14,6 @@ public class SlideImageAdapter$SliderAdapterVH_ViewBinding implements Unbinder {
      * Binds imItem, the only field that onBindViewHolder reads, by id from the inflated page.
      */
     public SlideImageAdapter$SliderAdapterVH_ViewBinding(SlideImageAdapter.SliderAdapterVH sliderAdapterVH, View view) {
-        sliderAdapterVH.imItem = Utils.findRequiredViewAsType(view, R.id.imItem, "field 'imItem'", ImageView.class);
+        sliderAdapterVH.imItem = ButterKnifeUtils.findRequiredViewAsType(view, R.id.imItem, "field 'imItem'", ImageView.class);
     }
 }

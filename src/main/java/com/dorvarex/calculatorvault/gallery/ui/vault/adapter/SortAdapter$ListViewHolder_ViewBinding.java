@@ -5,7 +5,7 @@ import android.widget.RadioButton;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.Utils;
+import binding.ButterKnifeUtils;
 
 import com.dorvarex.calculatorvault.R;
 
@@ -14,7 +14,7 @@ public class SortAdapter$ListViewHolder_ViewBinding implements Unbinder {
      * Looks up the rd radio button in the row by id.
      */
     public SortAdapter$ListViewHolder_ViewBinding(SortAdapter$ListViewHolder listViewHolder, View view) {
-        RadioButton rd = Utils.findRequiredViewAsType(view, R.id.rd, "field 'rd'", RadioButton.class);
+        RadioButton rd = ButterKnifeUtils.findRequiredViewAsType(view, R.id.rd, "field 'rd'", RadioButton.class);
         throw null;
     }
 }

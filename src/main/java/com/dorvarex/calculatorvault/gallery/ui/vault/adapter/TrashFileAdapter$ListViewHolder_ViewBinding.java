@@ -7,20 +7,20 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.Utils;
+import binding.ButterKnifeUtils;
 
 import com.dorvarex.calculatorvault.R;
 
 public class TrashFileAdapter$ListViewHolder_ViewBinding implements Unbinder {
     public TrashFileAdapter$ListViewHolder_ViewBinding(TrashFileAdapter.ListViewHolder listViewHolder, View view) {
-        listViewHolder.imvHeader = Utils.findRequiredViewAsType(view, R.id.imvHeader, "field 'imvHeader'", ImageView.class);
-        listViewHolder.imvPlay = Utils.castView(Utils.findRequiredView(view, R.id.imvPlay, "field 'imvPlay'"), R.id.imvPlay, "field 'imvPlay'", ImageView.class);
-        listViewHolder.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        listViewHolder.tvDate = Utils.castView(Utils.findRequiredView(view, R.id.tvDate, "field 'tvDate'"), R.id.tvDate, "field 'tvDate'", TextView.class);
-        listViewHolder.tvSize = Utils.castView(Utils.findRequiredView(view, R.id.tvSize, "field 'tvSize'"), R.id.tvSize, "field 'tvSize'", TextView.class);
+        listViewHolder.imvHeader = ButterKnifeUtils.findRequiredViewAsType(view, R.id.imvHeader, "field 'imvHeader'", ImageView.class);
+        listViewHolder.imvPlay = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.imvPlay, "field 'imvPlay'"), R.id.imvPlay, "field 'imvPlay'", ImageView.class);
+        listViewHolder.tvTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        listViewHolder.tvDate = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tvDate, "field 'tvDate'"), R.id.tvDate, "field 'tvDate'", TextView.class);
+        listViewHolder.tvSize = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tvSize, "field 'tvSize'"), R.id.tvSize, "field 'tvSize'", TextView.class);
         // The field named view is bound to the imvChecked id but cast to CheckBox. In this layout,
         // that id must therefore be a CheckBox, while the gallery layouts treat it as an
         // ImageView.
-        listViewHolder.view = Utils.castView(Utils.findRequiredView(view, R.id.imvChecked, "field 'view'"), R.id.imvChecked, "field 'view'", CheckBox.class);
+        listViewHolder.view = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.imvChecked, "field 'view'"), R.id.imvChecked, "field 'view'", CheckBox.class);
     }
 }
