@@ -3,7 +3,6 @@ package listeners;
 import android.view.View;
 
 import com.dorvarex.calculatorvault.gallery.model.Folder;
-import com.dorvarex.calculatorvault.gallery.ui.vault.VaultHost;
 import com.dorvarex.calculatorvault.gallery.ui.vault.adapter.FolderAdapter;
 
 public final class FolderClickListener implements View.OnClickListener {
@@ -16,11 +15,10 @@ public final class FolderClickListener implements View.OnClickListener {
   }
 
   /**
-   * The cast requires the adapter listener to be a VaultHost. Otherwise it throws
-   * ClassCastException.
+   * The adapter's listener opens the edit dialog for the folder.
    */
   @Override
   public final void onClick(View view) {
-    ((VaultHost) adapter.listener).onFolderClick(this.folder);
+    adapter.listener.onFolderClick(this.folder);
   }
 }

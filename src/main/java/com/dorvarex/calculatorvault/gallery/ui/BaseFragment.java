@@ -1,5 +1,6 @@
 package com.dorvarex.calculatorvault.gallery.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -13,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.dorvarex.calculatorvault.gallery.MainActivity;
@@ -21,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import callbacks.BackPressHandler;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import viewmodel.MainViewModel;
 
 /**
  * Base of every screen inside MainActivity. After the layout is bound, the hooks run in this order:
@@ -149,5 +152,15 @@ public abstract class BaseFragment extends Fragment implements BackPressHandler 
         if (!TextUtils.isEmpty(message) && getContext() != null) {
             Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
         }
+    }
+
+    // vault
+    /** The activity's MainViewModel: the open vault folder is kept there for the vault screens. */
+    public MainViewModel sharedViewModel;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        sharedViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
     }
 }

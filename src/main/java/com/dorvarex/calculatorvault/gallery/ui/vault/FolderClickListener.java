@@ -4,7 +4,7 @@ import com.dorvarex.calculatorvault.gallery.model.Folder;
 import com.dorvarex.calculatorvault.gallery.ui.vault.adapter.FolderAdapter;
 import com.dorvarex.calculatorvault.gallery.ui.vault.dialog.EditFolderDialog;
 
-public final class FolderClickListener implements FolderAdapter.OnFolderClickListener {
+public final class FolderClickListener implements FolderAdapter.FolderActionListener {
 
     public final VaultFragment fragment;
     public FolderClickListener(VaultFragment vaultFragment) {
@@ -18,10 +18,20 @@ public final class FolderClickListener implements FolderAdapter.OnFolderClickLis
     @Override
     public void onFolderClick(Folder folder) {
        fragment.editFolderDialog = new EditFolderDialog(fragment.getContext(), 2132018039);
-       fragment.editFolderDialog.listener = new EditFolderDialog.Listener() {};
+       fragment.editFolderDialog.listener = new EditFolderDialog.Listener() {
+           @Override
+           public boolean onRename(String name) {
+               return fragment.renameFolder(folder, name);
+           }
+
+           @Override
+           public void onDelete() {
+               fragment.deleteFolder(folder);
+           }
+       };
         fragment.editFolderDialog.show();
         fragment.editFolderDialog.setFolderName(folder.name);
-        if (folder.fileCount > 0) {
+        if (folder.count > 0) {
             fragment.editFolderDialog.disableDelete();
         }
     }

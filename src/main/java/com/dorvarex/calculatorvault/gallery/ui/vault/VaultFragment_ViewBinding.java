@@ -45,4 +45,8 @@ public class VaultFragment_ViewBinding implements Unbinder {
         gridModeView = grid;
         grid.setOnClickListener(new GridClickListener(folderFragment));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -14,7 +14,7 @@ import com.dorvarex.calculatorvault.gallery.ui.vault.adapter.FolderAdapter;
 
 import java.util.List;
 
-import utils.Prefs;
+import util.Prefs;
 
 /**
  * Type 0 expects a ListGalleryFragment with a Boolean loading flag. Any other type expects a
@@ -34,6 +34,7 @@ public final class VaultLoadObserver implements Observer {
     public void onChanged(Object value) {
         switch (type){
             case 0:
+                /* TEMPORARY until ListGalleryFragment is in the build (vault helper, next commits)
                 Boolean isLoading = (Boolean) value;
                 ListGalleryFragment liftGalleryFragment = (ListGalleryFragment) fragment;
                 // When loading is null, the emission is ignored. A null flag would throw on
@@ -45,6 +46,7 @@ public final class VaultLoadObserver implements Observer {
                         liftGalleryFragment.loading.setVisibility(View.GONE);
                     }
                 }
+                */
             break;
             default:
                 List<Folder> albums = (List<Folder>) value;

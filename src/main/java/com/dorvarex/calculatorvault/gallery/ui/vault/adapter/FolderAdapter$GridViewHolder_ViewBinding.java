@@ -22,4 +22,8 @@ public class FolderAdapter$GridViewHolder_ViewBinding implements Unbinder {
         gridViewHolder.bgr = Utils.findRequiredView(view, 2131362048, "field 'bgr'");
         gridViewHolder.imvInfo = Utils.castView(Utils.findRequiredView(view, 2131362358, "field 'imvInfo'"), 2131362358, "field 'imvInfo'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -21,4 +21,8 @@ public class FolderAdapter$ListViewHolder_ViewBinding implements Unbinder {
         listViewHolder.tvTotal = Utils.castView(Utils.findRequiredView(view, 2131362954, "field 'tvTotal'"), 2131362954, "field 'tvTotal'", TextView.class);
         listViewHolder.bgr = Utils.findRequiredView(view, 2131362048, "field 'bgr'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

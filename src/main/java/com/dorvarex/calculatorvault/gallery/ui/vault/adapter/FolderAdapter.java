@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
+import binding.BindView;
 import butterknife.ButterKnife;
 
 import com.dorvarex.calculatorvault.gallery.model.Folder;
@@ -30,7 +30,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public boolean gridMode;
     public FolderActionListener listener;
     public interface FolderActionListener {
-
+        void onFolderClick(Folder folder);
     }
     
     public class GridViewHolder extends RecyclerView.ViewHolder {
@@ -93,11 +93,11 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 viewHolder = new ListViewHolder(LayoutInflater.from(context).inflate(2131558539, viewGroup, false));
                 // Fields are bound right after inflating because onBindViewHolder reads them
                 // without null checks.
-                ButterKnife.a(viewHolder.itemView, viewHolder);
+                ButterKnife.bind(viewHolder, viewHolder.itemView);
             }
         } else {
             viewHolder = new GridViewHolder(LayoutInflater.from(context).inflate(2131558538, viewGroup, false));
-            ButterKnife.a(viewHolder.itemView, viewHolder);
+            ButterKnife.bind(viewHolder, viewHolder.itemView);
         }
         return viewHolder;
     }
@@ -108,7 +108,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         int[] colors = context.getResources().getIntArray(2130903051);
        // A new Random is used on every bind, so a row's accent color can change each time it is
        // rebound.
-       final int i_color = colors[new Random().nextInt(colors.length - 1)];
+       final int i_color = colors[new Random().nextInt(colors.length)];
         if (viewHolder instanceof GridViewHolder) {
             GridViewHolder gridViewHolder = (GridViewHolder) viewHolder;
             // Only the grid cell has lnImage. It takes the folder's own color, while the other
@@ -123,7 +123,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             gridViewHolder.imvInfo.setColorFilter(i_color);
             gridViewHolder.imvFile.setColorFilter(i_color);
             gridViewHolder.imvInfo.setOnClickListener(new FolderClickListener(this,folder));
-            gridViewHolder.itemView.setOnClickListener(new GridItemClickListener(this,folder,gridViewHolder));
+            gridViewHolder.itemView.setOnClickListener(new FolderGridClickListener(this,folder,gridViewHolder));
         } else {
             ListViewHolder listViewHolder = (ListViewHolder) viewHolder;
             listViewHolder.tvTitle.setText(folder.name);
@@ -132,8 +132,8 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             listViewHolder.tvTitle.setTextColor(i_color);
             listViewHolder.imvInfo.setColorFilter(i_color);
             listViewHolder.imvFile.setColorFilter(i_color);
-            listViewHolder.imvInfo.setOnClickListener(new actions.FolderInfoClickListener(1,this,folder));
-            listViewHolder.itemView.setOnClickListener(new ListItemClickListener(this,folder,listViewHolder));
+            listViewHolder.imvInfo.setOnClickListener(new FolderClickListener(this,folder));
+            listViewHolder.itemView.setOnClickListener(new FolderListClickListener(this,folder,listViewHolder));
         }
         // Long press is wired the same way for both layouts.
         viewHolder.itemView.setOnLongClickListener(new actions.FolderLongClickListener(1,this,folder));

@@ -3,10 +3,10 @@ package com.dorvarex.calculatorvault.gallery.ui.vault.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.dorvarex.calculatorvault.R;
+import com.dorvarex.calculatorvault.gallery.R;
 import com.dorvarex.calculatorvault.gallery.model.Folder;
 import com.dorvarex.calculatorvault.gallery.ui.BaseFragment;
-import com.dorvarex.calculatorvault.gallery.ui.vault.VaultHost;
+import com.dorvarex.calculatorvault.gallery.ui.vault.FolderClickListener;
 
 /**
  * Opens a folder from the grid by storing it on the host fragment's view model and then navigating
@@ -33,10 +33,10 @@ public final class FolderGridClickListener implements View.OnClickListener {
         FolderAdapter.GridViewHolder gridViewHolder = this.holder;
         ImageView imvFile = gridViewHolder.imvFile;
 
-        BaseFragment baseFragment = ((VaultHost) folderAdapter.listener).fragment;
+        BaseFragment baseFragment = ((FolderClickListener) folderAdapter.listener).fragment;
         // The folder is stored before navigating, so it is already in place when the destination
         // starts.
-        baseFragment.viewModel.folder = folder;
+        baseFragment.sharedViewModel.selectedFolder = folder;
         baseFragment.navigate(R.id.action_homeFragment_to_itemGalleryFragment);
     }
 }
