@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorActivityTest {
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
@@ -45,19 +45,19 @@ public class CalculatorActivityTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    static void storePin(String pin) {
+    public static void storePin(String pin) {
         Prefs.putBoolean("first set pass", false);
         VaultRepository.getInstance().dao.insertResult(new CalculationResult(pin)).subscribeOn(Schedulers.io()).blockingAwait();
     }
 
-    static CalculatorActivity open() {
+    public static CalculatorActivity open() {
         CalculatorActivity activity = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
         return activity;
     }
 
     /** Presses the keys whose labels are given, e.g. "1", "+", "=". */
-    static void press(Activity activity, String... labels) {
+    public static void press(Activity activity, String... labels) {
         for (String label : labels) {
             ArrayList<View> found = new ArrayList<>();
             activity.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
@@ -70,7 +70,7 @@ public class CalculatorActivityTest {
         }
     }
 
-    static String display(Activity activity) {
+    public static String display(Activity activity) {
         return ((TextView) activity.findViewById(R.id.tvDisplay)).getText().toString();
     }
 

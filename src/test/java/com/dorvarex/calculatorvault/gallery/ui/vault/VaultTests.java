@@ -49,17 +49,7 @@ final class VaultTests {
 
     /** From the launcher screen: stored PIN typed on the calculator, "=", then the vault opens. */
     static MainActivity unlock() throws Exception {
-        Prefs.putBoolean("first set pass", false);
-        VaultRepository.getInstance().dao.insertResult(new CalculationResult("1470")).subscribeOn(Schedulers.io()).blockingAwait();
-        CalculatorActivity calculator = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
-        waitFor(() -> calculator.viewModel.savedPassword != null);
-        for (String key : new String[]{"1", "4", "7", "0", "="}) {
-            click(calculator.getWindow().getDecorView(), key);
-        }
-        Intent started = shadowOf(calculator).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
-        shadowOf(getMainLooper()).idle();
-        return main;
+        return com.dorvarex.calculatorvault.gallery.MainActivityTest.unlock();
     }
 
     static Fragment screen(MainActivity activity) {
