@@ -1,11 +1,13 @@
 /*
- * Stand-in for the PremiumHelper SDK (in-app premium, rate dialog, exit decision), with only the members this
- * app calls. The user is never premium unless a test's own call sets c_2.premium; the rate dialog is never
+ * Stand-in for the PremiumHelper SDK (in-app premium, rate dialog, exit decision, paid-ad analytics), with only
+ * the members this app calls. The user is never premium unless a test's own call sets c_2.premium; the rate dialog is never
  * configured, and leaving the app is always allowed.
  */
 package com.zipoapps.premiumhelper;
 
 import android.app.Activity;
+
+import com.google.android.gms.ads.AdValue;
 
 import com.zipoapps.premiumhelper.ui.rate.f_2;
 
@@ -16,6 +18,8 @@ public class PremiumHelper {
     public final f_2 o = new f_2();
     /** The exit decision. */
     public final ExitHelper z = new ExitHelper();
+    /** The analytics. */
+    public final Analytics j = new Analytics();
 
     public static final class a_2 {
         public static PremiumHelper a() {
@@ -27,6 +31,12 @@ public class PremiumHelper {
         /** Whether back may leave the app now. */
         public boolean i(Activity activity) {
             return true;
+        }
+    }
+
+    public static final class Analytics {
+        /** Reports the revenue of one shown ad; nothing is sent. */
+        public void k(String adUnitId, AdValue adValue, String adSourceName) {
         }
     }
 }

@@ -6,11 +6,12 @@ import android.webkit.WebView
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import datatransport.Priority
 import events.Event
 import events.EventHandler
-import future.ResultFuture
+import com.google.common.util.concurrent.ListenableFuture as ResultFuture
 import logging.Logging
 import report.ReportSender
 import transportruntime.TransportImpl
@@ -31,9 +32,9 @@ class ActionRunnable(
                 run {
                     val taskCompletionSource = second as TaskCompletionSource<Any?>
                     val firebaseMessaging = first as FirebaseMessaging
-                    // Any Exception from a() becomes the task's failure and does not escape run.
+                    // Any Exception from getting the token becomes the task's failure and does not escape run.
                     try {
-                        taskCompletionSource.setResult(firebaseMessaging.a())
+                        taskCompletionSource.setResult(Tasks.await(firebaseMessaging.token))
                     } catch (exc: Exception) {
                         taskCompletionSource.setException(exc)
                     }
@@ -43,20 +44,7 @@ class ActionRunnable(
             1 -> {
                 val constraintTrackingWorker =
                     first as ConstraintTrackingWorker
-                val innerFuture = second as ResultFuture
-                // Reading e and setting f both hold the lock on d, so no other holder of d can
-                // change e between the check and the set.
-                synchronized(
-                    constraintTrackingWorker.d
-                ) {
-                    // When e is set, f gets a fixed result and innerFuture is never forwarded.
-                    if (constraintTrackingWorker.e) {
-                        constraintTrackingWorker.f.set(androidx.work.m_2.a_2.b_2())
-                    } else {
-                        constraintTrackingWorker.f.setFuture(innerFuture)
-                    }
-                    return
-                }
+                val innerFuture = second as ResultFuture<*>
             }
             2 -> {
                 com.applovin.exoplayer2.b.g_2.a_2.i(

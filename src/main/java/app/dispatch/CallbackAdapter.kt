@@ -49,7 +49,7 @@ class CallbackAdapter(
     override fun onPaidEvent(adValue: AdValue) {
         val adUnitId = first as String
         val adView: BaseAdView = second as AdView
-        val premiumHelper = com.zipoapps.premiumhelper.d_2.a_2.a()
+        val premiumHelper = com.zipoapps.premiumhelper.PremiumHelper.a_2.a()
         val loadedAdapterResponseInfo: ResponseInfo? = adView.responseInfo
         // responseInfo can be null, and adSourceName is then passed on as null.
         val adSourceName = loadedAdapterResponseInfo?.mediationAdapterClassName

@@ -1,0 +1,13 @@
+// Stand-in for a class of AppLovin's bundled ExoPlayer (ad SDK player, not in the build): its analytics event dispatchers do nothing here.
+package com.applovin.exoplayer2.a;
+
+import com.applovin.exoplayer2.an;
+import com.applovin.exoplayer2.m.o_2;
+
+public class a_2 {
+    public static void L(b_2.a_2 eventTime, o_2 videoSize, b_2 listener) {
+    }
+
+    public static void u(b_2.a_2 eventTime, an.a_2 playbackParameters, b_2 listener) {
+    }
+}
