@@ -150,4 +150,12 @@ public abstract class BaseFragment extends Fragment implements BackPressHandler 
             Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
         }
     }
+
+    // notes
+    /** The activity toolbar's navigation button goes to the listener (see common.ToolbarAction). */
+    public void setNavigationListener(View.OnClickListener listener) {
+        if (getActivity() instanceof BaseActivity && ((BaseActivity) getActivity()).mToolbar != null) {
+            ((BaseActivity) getActivity()).mToolbar.setNavigationOnClickListener(listener);
+        }
+    }
 }

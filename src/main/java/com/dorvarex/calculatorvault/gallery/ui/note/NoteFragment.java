@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.collection.ArraySet;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
@@ -40,7 +41,7 @@ import listener.NoteGridClickListener;
 import listener.NoteNavigationClickListener;
 import viewmodel.NoteViewModel;
 import util.Prefs;
-import model.Note;
+import entity.Note;
 
 import java.util.ArrayList;
 
@@ -90,7 +91,7 @@ public class NoteFragment extends BaseFragment {
      * The same instance is handed to the adapter in initViews, so the fragment and the adapter
      * always see one selection.
      */
-    public final s.d_2 selectedPositions = new s.d_2();
+    public final ArraySet<Integer> selectedPositions = new ArraySet<>();
 
     // Returns true only when neither the selection toolbar nor the search view consumed the back press.
     @Override
@@ -99,7 +100,7 @@ public class NoteFragment extends BaseFragment {
         // normal mode does the press reach the caller.
         if (this.mToolbar.isShown()) {
             setToolbarVisible(false);
-            setBottomNavigationHidden(false);
+            setDrawerLocked(false);
             return false;
         }
         if (this.mSearchViewComponent.isShown()) {
@@ -117,12 +118,12 @@ public class NoteFragment extends BaseFragment {
             case 2131362243:
                 // Deleting always goes through a confirmation dialog, and ConfirmDeleteListener
                 // acts on this fragment.
-                NewConfirmDeleteDialog.Config config = new NewConfirmDeleteDialog.Config();
+                NewConfirmDeleteDialog.ConfirmDeleteParams config = new NewConfirmDeleteDialog.ConfirmDeleteParams();
                 config.message = getResources().getString(2131952316);
-                config.listener = new ConfirmDeleteListener(this);
+                config.callback = new ConfirmDeleteListener(this);
                 FragmentActivity activity = getActivity();
                 NewConfirmDeleteDialog dialog = new NewConfirmDeleteDialog(activity, 2132018039);
-                dialog.config = config;
+                dialog.params = config;
                 dialog.show();
                 return;
             case 2131362244:
@@ -154,6 +155,11 @@ public class NoteFragment extends BaseFragment {
         }
     }
 
+    /** The note list's click listener; the adapter and ShowDeleteButtonFromHolderCallback reach this fragment through it. */
+    public abstract class NoteClickHandler implements ListNoteAdapter.OnNoteClickListener {
+        public final NoteFragment fragment = NoteFragment.this;
+    }
+
     @Override
     public final int getLayoutId() {
         return 2131558519;
@@ -162,8 +168,8 @@ public class NoteFragment extends BaseFragment {
     @Override
     @SuppressLint({"RestrictedApi"})
     public final void setupListeners() {
-        registerCallback(this);
-        this.listNoteAdapter.listener = new ListNoteAdapter.OnNoteClickListener() {
+        register(this);
+        this.listNoteAdapter.listener = new NoteClickHandler() {
             @Override
             public final void onNoteClick(Note note) {
                 NoteFragment noteFragment = NoteFragment.this;
@@ -187,10 +193,10 @@ public class NoteFragment extends BaseFragment {
                     return;
                 }
                 noteFragment.setToolbarVisible(true);
-                YoYo.with(Techniques.ZoomIn).duration(300L).onEnd(new VaultProgressCallback(this)).playOn(noteFragment.getmFloatButtonDelete);
+                YoYo.with(Techniques.ZoomIn).duration(300L).onEnd(new ShowDeleteButtonFromHolderCallback(this)).playOn(noteFragment.getmFloatButtonDelete);
             }
         };
-        registerCallback(new ToolbarAction(this, 1));
+        setNavigationListener(new ToolbarAction(this, 1));
         this.searchMenuItem.setOnClickListener(new NoteGridClickListener(this, 0));
         this.selectMenuItem.setOnClickListener(new DeleteModeClickListener(this));
         this.mSearchViewComponent.setmSearchViewListener(new SearchViewComponent.SearchListener() {
@@ -198,7 +204,7 @@ public class NoteFragment extends BaseFragment {
             public final void onSearchTextChanged(String str) {
                 ListNoteAdapter listNoteAdapter = NoteFragment.this.listNoteAdapter;
                 // A new NoteFilter is created for each text change and filters the adapter.
-                listNoteAdapter.new NoteFilter().filter(str);
+                listNoteAdapter.getFilter().filter(str);
             }
 
             @Override
@@ -209,13 +215,13 @@ public class NoteFragment extends BaseFragment {
     }
 
     @Override
-    public final void initData() {
+    public final void loadData() {
     }
 
     @Override
     public final void initViews() {
         setHasOptionsMenu(true);
-        showActionBar(true);
+        showToolbar(true);
         ArrayList<Note> arrayList = new ArrayList<>();
         // allNotes and notes start as the same empty list. The adapter must exist before
         // setGridLayout, which notifies it.
@@ -290,9 +296,9 @@ public class NoteFragment extends BaseFragment {
 
     public final void setToolbarVisible(boolean visible) {
         // The selection toolbar replaces the action bar, so the two are never shown together.
-        showActionBar(!visible);
+        showToolbar(!visible);
         this.mToolbar.setVisibility(visible ? 0 : 8);
-        setBottomNavigationHidden(visible);
+        setDrawerLocked(visible);
         this.listNoteAdapter.selectionMode = visible;
         this.listNoteAdapter.notifyDataSetChanged();
         // The add button zooms out when selection starts and zooms back in when it ends.
@@ -308,10 +314,10 @@ public class NoteFragment extends BaseFragment {
 
     public final void toggleSearchView(boolean show) {
         this.mSearchViewComponent.setVisibility(show ? 0 : 8);
-        showActionBar(!show);
+        showToolbar(!show);
         setNavigationIcon(show ? 2131231097 : 2131231098);
         YoYo.with(show ? Techniques.ZoomOut : Techniques.ZoomIn).duration(300L).playOn(this.mFloatButton);
-        setBottomNavigationHidden(show);
+        setDrawerLocked(show);
         // Closing search clears its text. Opening it requests the keyboard instead.
         if (!show) {
             this.mSearchViewComponent.setEdtSearch("");

@@ -9,7 +9,7 @@ import com.dorvarex.calculatorvault.gallery.ui.note.adapter.ListNoteAdapter;
 import java.util.Collections;
 import java.util.List;
 
-import model.Note;
+import entity.Note;
 import sorting.NoteComparator;
 
 public final class NotesLoadObserver implements Observer {
@@ -24,15 +24,15 @@ public final class NotesLoadObserver implements Observer {
         // Unchecked cast: the observed value must be a List of Note, or a ClassCastException
         // follows.
         List<Note> list = (List) obj;
-        ListNoteAdapter adapter = this.fragment.adapter;
+        ListNoteAdapter adapter = this.fragment.listNoteAdapter;
         // Refills the list the adapter already holds instead of swapping the reference.
         adapter.notes.clear();
         adapter.notes.addAll(list);
         adapter.notifyDataSetChanged();
-        this.fragment.tvNoNote.setVisibility(this.fragment.adapter.notes.isEmpty() ? View.VISIBLE : View.GONE);
-        this.fragment.viewModel.getClass();
+        this.fragment.tvNoNote.setVisibility(this.fragment.listNoteAdapter.notes.isEmpty() ? View.VISIBLE : View.GONE);
+        this.fragment.noteViewModel.getClass();
         // Sorting comes after the first notify, so the second notify rebinds the reordered rows.
-        Collections.sort(this.fragment.adapter.notes, new NoteComparator(this.fragment));
-        this.fragment.adapter.notifyDataSetChanged();
+        Collections.sort(this.fragment.listNoteAdapter.notes, new NoteComparator(this.fragment));
+        this.fragment.listNoteAdapter.notifyDataSetChanged();
     }
 }

@@ -30,4 +30,8 @@ public class ListNoteAdapter$ViewHolder_ViewBinding implements Unbinder {
         contentView.setOnClickListener(new ViewHolderClickListener(viewHolder));
         contentView.setOnLongClickListener(new ViewHolderLongClickListener(viewHolder));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

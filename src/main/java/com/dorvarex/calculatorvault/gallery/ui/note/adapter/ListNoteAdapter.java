@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 
-import model.Note;
+import entity.Note;
 import util.Utils;
 
 /**
@@ -53,7 +53,7 @@ public final class ListNoteAdapter extends RecyclerView.Adapter implements Filte
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
 
         @OnClick
@@ -72,11 +72,11 @@ public final class ListNoteAdapter extends RecyclerView.Adapter implements Filte
                     // The listener must be a NoteFragment.NoteClickHandler, or the cast throws.
                     NoteFragment noteFragment = ((NoteFragment.NoteClickHandler) this.adapter.listener).fragment;
                     if (select) {
-                        noteFragment.selectedItems.add(num);
+                        noteFragment.selectedPositions.add(num);
                     } else {
-                        noteFragment.selectedItems.remove(num);
+                        noteFragment.selectedPositions.remove(num);
                     }
-                    noteFragment.adapter.notifyItemChanged(num);
+                    noteFragment.listNoteAdapter.notifyItemChanged(num);
                     return;
                 }
                 return;
@@ -99,10 +99,12 @@ public final class ListNoteAdapter extends RecyclerView.Adapter implements Filte
     }
 
     /**
-     * Declares no methods, so callers cast to NoteFragment.NoteClickHandler to reach its
-     * callbacks.
+     * Callers cast to NoteFragment.NoteClickHandler, which also gives them the fragment.
      */
     public interface OnNoteClickListener {
+        void onNoteClick(Note note);
+
+        void onNoteLongClick();
     }
 
     @Override
@@ -120,7 +122,7 @@ public final class ListNoteAdapter extends RecyclerView.Adapter implements Filte
             viewHolder.tvTitle.setText(note.title);
             viewHolder.tvContent.setText(note.content);
             // Relative age of the note, based on the last edit or, if never edited, the creation time
-            long timestamp = note.updatedAt != 0 ? note.updatedAt : note.createdAt;
+            long timestamp = note.dateUpdate != 0 ? note.dateUpdate : note.noteId;
             Date date = new Date(timestamp);
             // Age in milliseconds. Zero or negative, for a timestamp now or in the future, leaves
             // the label empty.

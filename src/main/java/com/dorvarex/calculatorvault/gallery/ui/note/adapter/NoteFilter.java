@@ -4,7 +4,7 @@ import android.widget.Filter;
 
 import java.util.ArrayList;
 
-import model.Note;
+import entity.Note;
 
 public final class NoteFilter extends Filter {
     public final ListNoteAdapter adapter;
@@ -22,9 +22,8 @@ public final class NoteFilter extends Filter {
             noteAdapter.notes = noteAdapter.allNotes;
         } else {
             ArrayList<Note> arrayList = new ArrayList<>();
-            // Searches the currently shown list, not allNotes, so each new query narrows the
-            // previous result until the query is cleared.
-            for (Note note : this.adapter.notes) {
+            // Searches the full list, so deleting characters brings back notes a longer query hid.
+            for (Note note : this.adapter.allNotes) {
                 // The title is matched case-insensitively, the content case-sensitively.
                 if (note.title.toLowerCase().contains(query.toLowerCase()) || note.content.contains(charSequence)) {
                     arrayList.add(note);
