@@ -25,9 +25,8 @@ public final class ToolbarAction implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 1:
-                if (fragment.getView() != null && fragment.mSearchViewComponent.isShown()) {
-                    fragment.toggleSearchView(false);
-                } else {
+                // onBackPressed closes an open search (or selection) and then returns false.
+                if (fragment.getView() == null || fragment.onBackPressed()) {
                     activity.onSupportNavigateUp();
                 }
                 return;
