@@ -25,14 +25,14 @@ public final class NotesLoadObserver implements Observer {
         // follows.
         List<Note> list = (List) obj;
         ListNoteAdapter adapter = this.fragment.listNoteAdapter;
-        // Refills the list the adapter already holds instead of swapping the reference.
-        adapter.notes.clear();
-        adapter.notes.addAll(list);
+        // Refills the full list the adapter already holds; the shown list is rebuilt from it by
+        // the current search text, so an open search keeps its filter.
+        adapter.allNotes.clear();
+        adapter.allNotes.addAll(list);
         adapter.notifyDataSetChanged();
-        this.fragment.tvNoNote.setVisibility(this.fragment.listNoteAdapter.notes.isEmpty() ? View.VISIBLE : View.GONE);
+        this.fragment.tvNoNote.setVisibility(this.fragment.listNoteAdapter.allNotes.isEmpty() ? View.VISIBLE : View.GONE);
         this.fragment.noteViewModel.getClass();
-        // Sorting comes after the first notify, so the second notify rebinds the reordered rows.
-        Collections.sort(this.fragment.listNoteAdapter.notes, new NoteComparator(this.fragment));
-        this.fragment.listNoteAdapter.notifyDataSetChanged();
+        Collections.sort(this.fragment.listNoteAdapter.allNotes, new NoteComparator(this.fragment));
+        this.fragment.listNoteAdapter.getFilter().filter(this.fragment.mSearchViewComponent.edtSearch.getText());
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.dorvarex.calculatorvault.gallery.MainActivity;
 import com.dorvarex.calculatorvault.gallery.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class NoteFragmentTest {
     MainActivity activity;
+
+    /** ButterKnife's click debounce re-enables itself through a post on the main looper: let it run. */
+    @After
+    public void settle() {
+        shadowOf(getMainLooper()).idle();
+    }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
@@ -102,6 +109,7 @@ public class NoteFragmentTest {
         assertEquals("1 minutes ago", ((TextView) notes.rcvNote.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_time)).getText().toString());
         assertTrue(notes.rcvNote.getLayoutManager() instanceof StaggeredGridLayoutManager);
         notes.imvList.performClick();
+        shadowOf(getMainLooper()).idle();
         assertTrue(notes.rcvNote.getLayoutManager() instanceof LinearLayoutManager);
         assertFalse(Prefs.preferences.getBoolean("is grid note", true));
     }
