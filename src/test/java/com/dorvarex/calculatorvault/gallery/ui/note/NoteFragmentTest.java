@@ -155,10 +155,12 @@ public class NoteFragmentTest {
         waitFor(() -> titles(notes).equals(List.of("Apricots", "Apple pie")));
         field.setText("apr");
         waitFor(() -> titles(notes).equals(List.of("Apricots")));
+        store("Apron", "", now, now);
+        waitFor(() -> titles(notes).equals(List.of("Apron", "Apricots")));
         field.setText("ap");
-        waitFor(() -> titles(notes).size() == 2);
+        waitFor(() -> titles(notes).size() == 3);
         notes.mSearchViewComponent.findViewById(R.id.imCancel).performClick();
-        waitFor(() -> titles(notes).size() == 3 && !notes.mSearchViewComponent.isShown());
+        waitFor(() -> titles(notes).size() == 4 && !notes.mSearchViewComponent.isShown());
     }
 
     @Test
