@@ -163,4 +163,12 @@ public abstract class BaseFragment extends Fragment implements BackPressHandler 
         super.onAttach(context);
         sharedViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
     }
+
+    // notes
+    /** The activity toolbar's navigation button goes to the listener (see common.ToolbarAction). */
+    public void setNavigationListener(View.OnClickListener listener) {
+        if (getActivity() instanceof BaseActivity && ((BaseActivity) getActivity()).mToolbar != null) {
+            ((BaseActivity) getActivity()).mToolbar.setNavigationOnClickListener(listener);
+        }
+    }
 }

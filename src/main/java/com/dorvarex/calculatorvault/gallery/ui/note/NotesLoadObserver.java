@@ -9,7 +9,7 @@ import com.dorvarex.calculatorvault.gallery.ui.note.adapter.ListNoteAdapter;
 import java.util.Collections;
 import java.util.List;
 
-import model.Note;
+import entity.Note;
 import sorting.NoteComparator;
 
 public final class NotesLoadObserver implements Observer {
@@ -24,15 +24,15 @@ public final class NotesLoadObserver implements Observer {
         // Unchecked cast: the observed value must be a List of Note, or a ClassCastException
         // follows.
         List<Note> list = (List) obj;
-        ListNoteAdapter adapter = this.fragment.adapter;
-        // Refills the list the adapter already holds instead of swapping the reference.
-        adapter.notes.clear();
-        adapter.notes.addAll(list);
+        ListNoteAdapter adapter = this.fragment.listNoteAdapter;
+        // Refills the full list the adapter already holds; the shown list is rebuilt from it by
+        // the current search text, so an open search keeps its filter.
+        adapter.allNotes.clear();
+        adapter.allNotes.addAll(list);
         adapter.notifyDataSetChanged();
-        this.fragment.tvNoNote.setVisibility(this.fragment.adapter.notes.isEmpty() ? View.VISIBLE : View.GONE);
-        this.fragment.viewModel.getClass();
-        // Sorting comes after the first notify, so the second notify rebinds the reordered rows.
-        Collections.sort(this.fragment.adapter.notes, new NoteComparator(this.fragment));
-        this.fragment.adapter.notifyDataSetChanged();
+        this.fragment.tvNoNote.setVisibility(this.fragment.listNoteAdapter.allNotes.isEmpty() ? View.VISIBLE : View.GONE);
+        this.fragment.noteViewModel.getClass();
+        Collections.sort(this.fragment.listNoteAdapter.allNotes, new NoteComparator(this.fragment));
+        this.fragment.listNoteAdapter.getFilter().filter(this.fragment.mSearchViewComponent.edtSearch.getText());
     }
 }
