@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
-import model.BrowserItem;
+import entity.BrowserItem;
 
 public final class AddressObserver implements Observer {
   public final BrowserDetailsFragment fragment;
@@ -21,7 +21,7 @@ public final class AddressObserver implements Observer {
   public final void onChanged(Object value) {
     BrowserItem item = (BrowserItem) value;
     if (item != null) {
-      String url = item.url;
+      String url = item.baseUrl;
       if (!TextUtils.isEmpty(url)) {
         fragment.edtAddress.setText(url);
       }

@@ -3,7 +3,7 @@ package com.dorvarex.calculatorvault.gallery.ui.browser;
 /**
  * Same icon and flag change as BookmarkAddedRunnable, but shows no message.
  */
-public final class BookmarkAddedConsumer implements Z7.b_2 {
+public final class BookmarkAddedConsumer implements io.reactivex.rxjava3.functions.Consumer {
   public final BookmarkStateHolder holder;
 
   public BookmarkAddedConsumer(BookmarkStateHolder holder) {

@@ -3,7 +3,7 @@ package com.dorvarex.calculatorvault.gallery.ui.browser;
 /**
  * Restores the unbookmarked icon and clears the flag. No message is shown.
  */
-public final class BookmarkRemovedRunnable implements Z7.a_2 {
+public final class BookmarkRemovedRunnable implements io.reactivex.rxjava3.functions.Action {
   public final BookmarkStateHolder holder;
 
   public BookmarkRemovedRunnable(BookmarkStateHolder holder) {

@@ -20,7 +20,11 @@ import com.dorvarex.calculatorvault.gallery.ui.browser.adapter.BrowserAdapter;
 import com.dorvarex.calculatorvault.gallery.ui.vault.dialog.ConfirmClearCacheDialog;
 import com.dorvarex.calculatorvault.gallery.widget.SearchViewComponent;
 import app.notes.db.AppDao;
-import model.BrowserItem;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import entity.BrowserItem;
 import util.Prefs;
 import viewmodel.BrowserViewModel;
 
@@ -49,7 +53,7 @@ public class BrowserFragment extends BaseFragment {
   }
 
   @Override
-  public final boolean handleBackPress() {
+  public final boolean onBackPressed() {
     // While search is showing, back only closes it and returns false; otherwise it returns true.
     if (mSearchViewComponent.isShown()) {
       toggleSearchView(false);
@@ -59,13 +63,13 @@ public class BrowserFragment extends BaseFragment {
   }
 
   @Override
-  public final void setupSearchView() {
-    registerFragment(this);
+  public final void setupListeners() {
+    register(this);
     mSearchViewComponent.setmSearchViewListener(new SearchViewComponent.SearchListener() {
           @Override
-          public final void onQueryChanged(String text) {
+          public final void onSearchTextChanged(String text) {
             // Each query change builds a fresh filter on the adapter.
-            adapter.new BrowserFilter().filter(text);
+            adapter.getFilter().filter(text);
           }
 
           @Override
@@ -76,7 +80,7 @@ public class BrowserFragment extends BaseFragment {
   }
 
   @Override
-  public final void initAdapter() {
+  public final void loadData() {
     boolean isFirstTimeOpen = Prefs.preferences.getBoolean("first open tab browser", true);
     // The flag is cleared before the insert runs, so the defaults are seeded at most once, even if
     // the insert later fails.
@@ -89,13 +93,12 @@ public class BrowserFragment extends BaseFragment {
       defaultBrowsers.add(new BrowserItem("https://www.qwant.com/", getString(2131952199), getResources().getResourceName(2131231269)));
       // The insert runs asynchronously and its observer is handed to disposables, which ties it to
       // this fragment.
-      X7.a_2 compositeDisposable = disposables;
-      e8.c_2 subscribed = ((AppDao) viewModel.repository.dao).insertCalculationResults(defaultBrowsers).b0(n8.a_2.b);
-      W7.j_2 mainThread = V7.b_2.a();
-      H6.c_2 observed = new e8.b_2(subscribed, mainThread);
-      d8.b_2 observer = new d8.b_2(new InsertCallback(0));
-      observed.Z(observer);
-      compositeDisposable.b(observer);
+      CompositeDisposable compositeDisposable = disposables;
+      Completable subscribed = ((AppDao) viewModel.repository.dao).insertBrowsers(defaultBrowsers).subscribeOn(Schedulers.io());
+      io.reactivex.rxjava3.core.Scheduler mainThread = AndroidSchedulers.mainThread();
+      Completable observed = subscribed.observeOn(mainThread);
+      io.reactivex.rxjava3.disposables.Disposable observer = observed.subscribe(new InsertCallback(0));
+      compositeDisposable.add(observer);
     }
     // The list shown comes from the view model, not from the seeded defaults. Defaults inserted on
     // first open show up only once the observed query delivers them.
@@ -104,21 +107,21 @@ public class BrowserFragment extends BaseFragment {
         @Override
         public final void onBrowserItemClick(BrowserItem item) {
           BrowserDetailsFragment fragment = BrowserDetailsFragment.newInstance(item);
-          BrowserFragment.this.push(fragment);
+          BrowserFragment.this.navigate(R.id.action_browserFragment_to_browserDetailsFragment, fragment.getArguments());
         }
       };
     BrowserAdapter browserAdapter = new BrowserAdapter();
-    browserAdapter.browsers = browsers;
+    browserAdapter.items = browsers;
     // Both lists start as the same instance, so an unfiltered adapter shows exactly the view
     // model's list.
-    browserAdapter.filteredBrowsers = browsers;
+    browserAdapter.filteredItems = browsers;
     browserAdapter.listener = listener;
     adapter = browserAdapter;
     rcvBrowser.setAdapter(browserAdapter);
   }
 
   @Override
-  public final void setupToolbar() {
+  public final void initViews() {
     setHasOptionsMenu(true);
     setToolbarTitle(getString(2131951980));
   }
@@ -163,9 +166,9 @@ public class BrowserFragment extends BaseFragment {
    */
   public final void toggleSearchView(boolean isVisible) {
     mSearchViewComponent.setVisibility((isVisible)? View.VISIBLE : View.GONE);
-    setTitleVisible(!isVisible);
+    showToolbar(!isVisible);
     setNavigationIcon((isVisible)? 2131231097 : 2131231098);
-    setSearchMode(isVisible);
+    setDrawerLocked(isVisible);
     if (isVisible) {
       Activity activity = getActivity();
       if (activity != null && activity.getWindow() != null) {

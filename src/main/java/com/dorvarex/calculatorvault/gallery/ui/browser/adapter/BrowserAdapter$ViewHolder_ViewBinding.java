@@ -9,13 +9,17 @@ import butterknife.Unbinder;
 
 import com.dorvarex.calculatorvault.gallery.R;
 
-import f1.b_2;
+import butterknife.internal.Utils;
 
 public class BrowserAdapter$ViewHolder_ViewBinding implements Unbinder {
     public BrowserAdapter$ViewHolder_ViewBinding(BrowserAdapter.ViewHolder holder, View view) {
-        holder.imIcon = b_2.c(view, R.id.imIcon, "field 'imIcon'", ImageView.class);
-        holder.tvTitle = b_2.a(b_2.b(view, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        holder.tvFirst = b_2.a(b_2.b(view, R.id.tvFirst, "field 'tvFirst'"), R.id.tvFirst, "field 'tvFirst'", TextView.class);
-        holder.llImage = b_2.a(b_2.b(view, R.id.llImage, "field 'llImage'"), R.id.llImage, "field 'llImage'", RelativeLayout.class);
+        holder.imIcon = Utils.findRequiredViewAsType(view, R.id.imIcon, "field 'imIcon'", ImageView.class);
+        holder.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        holder.tvFirst = Utils.castView(Utils.findRequiredView(view, R.id.tvFirst, "field 'tvFirst'"), R.id.tvFirst, "field 'tvFirst'", TextView.class);
+        holder.llImage = Utils.castView(Utils.findRequiredView(view, R.id.llImage, "field 'llImage'"), R.id.llImage, "field 'llImage'", RelativeLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

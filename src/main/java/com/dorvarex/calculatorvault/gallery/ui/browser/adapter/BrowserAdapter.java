@@ -1,7 +1,5 @@
 package com.dorvarex.calculatorvault.gallery.ui.browser.adapter;
 
-import D1.e_2;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -22,20 +20,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.dorvarex.calculatorvault.gallery.R;
 
 import java.util.List;
 
-import n1.j_2;
-
 import clickhandlers.ItemClickHandler;
 import clickhandlers.ItemLongClickHandler;
-import model.BrowserItem;
+import entity.BrowserItem;
 
 public final class BrowserAdapter extends RecyclerView.Adapter implements Filterable {
-    public ItemClickListener listener;
+    public OnBrowserClickListener listener;
 
     public List<BrowserItem> items;
     public List<BrowserItem> filteredItems;
@@ -56,18 +50,10 @@ public final class BrowserAdapter extends RecyclerView.Adapter implements Filter
             String icon = file.icon;
             if (!TextUtils.isEmpty(icon)) {
                 // Loads the drawable resource named by the item as its icon
-                RequestManager requestManager = Glide.with(holder.imIcon);
                 Resources resources = context.getResources();
                 Drawable iconDrawable = resources.getDrawable(
                         resources.getIdentifier(icon, "drawable", context.getPackageName()));
-                RequestBuilder<Drawable> requestBuilder = new RequestBuilder<>(requestManager.glide, requestManager,
-                        Drawable.class, requestManager.context);
-                requestBuilder.model = iconDrawable;
-                requestBuilder.isModelSet = true;
-
-                e_2 options1 = new e_2();
-                e_2 options2 = (e_2) options1.e(j_2.a);
-                requestBuilder.apply(options2).into(holder.imIcon);
+                Glide.with(holder.imIcon).load(iconDrawable).into(holder.imIcon);
 
                 holder.tvFirst.setVisibility(View.GONE);
             } else {
@@ -101,8 +87,8 @@ public final class BrowserAdapter extends RecyclerView.Adapter implements Filter
         return filteredItems.size();
     }
 
-    public interface ItemClickListener {
-
+    public interface OnBrowserClickListener {
+        void onBrowserItemClick(BrowserItem item);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -121,7 +107,7 @@ public final class BrowserAdapter extends RecyclerView.Adapter implements Filter
 
         public ViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -4,7 +4,7 @@ import android.widget.Filter;
 
 import java.util.ArrayList;
 
-import model.BrowserItem;
+import entity.BrowserItem;
 
 public final class BrowserFilter extends Filter {
     public final BrowserAdapter adapter;
@@ -22,7 +22,7 @@ public final class BrowserFilter extends Filter {
         } else {
             ArrayList<BrowserItem> filteredItems = new ArrayList<>();
             for (BrowserItem contact : browserAdapter.items) {
-                if (contact.title.contains(charSequence)) {
+                if (contact.title.toLowerCase().contains(charSequence.toString().toLowerCase())) {
                     filteredItems.add(contact);
                 }
             }
