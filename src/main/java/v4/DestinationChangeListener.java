@@ -17,7 +17,7 @@ public final class DestinationChangeListener implements NavController.OnDestinat
 
     @Override
     public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
-        activity.getToolbarTitle().setText(destination.getLabel());
+        activity.toolbarTitle.setText(destination.getLabel());
         activity.setDrawerLocked(!activity.getAppBarConfiguration().getTopLevelDestinations().contains(destination.getId()));
     }
 }

@@ -21,7 +21,7 @@ public final class DrawerItemSelectedListener implements NavigationView.OnNaviga
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         boolean handled = NavigationUI.onNavDestinationSelected(item, navController);
-        activity.getMDrawerLayout().closeDrawers();
+        activity.mDrawerLayout.closeDrawers();
         return handled;
     }
 }

@@ -40,7 +40,7 @@ import java.util.concurrent.Callable
  */
 open abstract class BaseActivity : PermissionActivity() {
     var backPressHandler: BackPressHandler? = null
-    val cleanupTasks: CompositeDisposable = CompositeDisposable()
+    @JvmField val cleanupTasks: CompositeDisposable = CompositeDisposable()
     lateinit var permissionRequester: PermissionRequester
     val screenReceiver: ScreenReceiver = ScreenReceiver()
 
