@@ -26,6 +26,11 @@ public final class AppConfig {
             new PressUnlockOption(1, "1"), new PressUnlockOption(2, "2"),
             new PressUnlockOption(3, "3"), new PressUnlockOption(5, "5")};
 
+    /** How long decrypted temporary files are kept; 0 deletes them as soon as the app is left. */
+    public static final PressUnlockOption[] temporaryFileOptions = options(res.getStringArray(R.array.temporary_file_options));
+    /** The slideshow transitions; each value is the transition's position in the slider's list. */
+    public static final PressUnlockOption[] animations = options(res.getStringArray(R.array.slideshow_transitions));
+
     /** The launcher entries the disguise setting switches between; entry 0 is enabled at install. */
     public static final AppIconInfo[] appIcons = {
             new AppIconInfo(0, ".alias.Calculator", R.mipmap.ic_launcher_calculator, res.getString(R.string.app_name)),

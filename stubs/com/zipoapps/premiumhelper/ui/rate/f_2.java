@@ -11,6 +11,10 @@ public final class f_2 {
     public SharedPreferences b;
 
     /** Would show the rate dialog; the stand-in shows nothing and reports it closed. */
+    /** Would show the rate dialog from a fragment; the stand-in shows nothing. */
+    public void f(androidx.fragment.app.FragmentManager fragmentManager, int theme, Object onClosed, Object source) {
+    }
+
     public static void d(Activity activity, w7.p_2 onClosed) {
     }
 }

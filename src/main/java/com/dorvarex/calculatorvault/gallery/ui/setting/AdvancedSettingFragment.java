@@ -12,7 +12,7 @@ import com.dorvarex.calculatorvault.gallery.ui.BaseFragment;
 import com.dorvarex.calculatorvault.gallery.widget.MenuItemInformation;
 
 import callbacks.BrowserObserver;
-import common.Prefs;
+import util.Prefs;
 
 /**
  * Settings page for screenshot blocking and intruder selfies.
@@ -28,8 +28,8 @@ public class AdvancedSettingFragment extends BaseFragment {
         // The dialog opens only when the intruder-selfie preference is already on. Tapping while
         // it is off does nothing here.
         if (view.getId() == R.id.inf_intruder_selfie
-                && Prefs.sharedPreferences.getBoolean("intruder selfie", false)) {
-            showDialog(2131361892);
+                && Prefs.preferences.getBoolean("intruder selfie", false)) {
+            navigate(2131361892);
         }
     }
 
@@ -41,7 +41,7 @@ public class AdvancedSettingFragment extends BaseFragment {
     @Override
     public final void setupListeners() {
         // Views must be bound before listeners are attached below.
-        bindViews(this);
+        register(this);
         infProhibitScreenshort.setmActionListener(new BrowserObserver(this, 4));
         infIntruderSelfie.setmActionListener(new IntruderSelfieCallback(this));
     }
@@ -49,7 +49,7 @@ public class AdvancedSettingFragment extends BaseFragment {
     @Override
     public final void loadData() {
         // The screenshot preference defaults to off when never saved.
-        boolean prohibitScreenshort = Prefs.sharedPreferences
+        boolean prohibitScreenshort = Prefs.preferences
                 .getBoolean("prohibit screenshort", false);
         infProhibitScreenshort.setSwChecked(prohibitScreenshort);
         // The fragment may be detached. FLAG_SECURE goes on the host activity's window, so without
@@ -66,30 +66,30 @@ public class AdvancedSettingFragment extends BaseFragment {
                 activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
             }
         }
-        boolean intruderSelfie = Prefs.sharedPreferences.getBoolean("intruder selfie",
+        boolean intruderSelfie = Prefs.preferences.getBoolean("intruder selfie",
                 false);
         infIntruderSelfie.setSwChecked(intruderSelfie);
     }
 
     @Override
-    public final void setToolbarTitle() {
-        setTitle(getResources().getString(2131951648));
+    public final void initViews() {
+        setToolbarTitle(getResources().getString(2131951648));
     }
 
     @Override
-    public final void initialize() {
+    public final void initDependencies() {
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         // Paired with the enable in onStart.
-        setScreenReceiverEnabled(false);
+        showBackButton(false);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        setScreenReceiverEnabled(true);
+        showBackButton(true);
     }
 }

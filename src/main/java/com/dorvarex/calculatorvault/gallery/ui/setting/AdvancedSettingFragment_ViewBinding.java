@@ -24,4 +24,7 @@ public class AdvancedSettingFragment_ViewBinding implements Unbinder {
         view2.setOnClickListener(new AdvancedSettingFragment_ViewBinding$IntruderSelfieClick(fragment));
     }
 
+    @Override
+    public void unbind() {
+    }
 }

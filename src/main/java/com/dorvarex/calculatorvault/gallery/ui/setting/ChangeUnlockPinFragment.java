@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.dorvarex.calculatorvault.gallery.R;
 import com.dorvarex.calculatorvault.gallery.ui.BaseFragment;
 
-import callbacks.DefaultSubscriber;
+import common.DefaultSubscriber;
 import callbacks.PinChangeResultListener;
 import callbacks.PinLoadListener;
 import app.notes.db.AppDao;
@@ -20,6 +20,13 @@ import di.PinPresenterFactory;
 import entity.CalculationResult;
 import handlers.ResultIntCallback;
 import presenter.PinPresenter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Lets the user change the unlock PIN after checking it against the stored one.
@@ -124,20 +131,19 @@ public class ChangeUnlockPinFragment extends BaseFragment {
                     edtOriginPass.setError(getString(2131952106));
                     return;
                 } else {
-                    X7.a_2 disposables = this.disposables;
+                    CompositeDisposable disposables = this.disposables;
                     PinPresenter presenter = this.presenter;
-                    // The new PIN is wrapped in a fresh CalculationResult and handed to insertPin.
+                    // The new PIN is wrapped in a fresh CalculationResult and handed to insertResult.
                     CalculationResult newPin = new CalculationResult(edtNewPass.getText().toString());
-                    e8.c_2 insertSource = ((AppDao) presenter.dao).insertPin(newPin).b0(n8.a_2.b);
-                    W7.j_2 mainThread = V7.b_2.a();
-                    H6.c_2 observeOnMain = new e8.b_2(insertSource, mainThread);
+                    Completable insertSource = ((AppDao) presenter.dao).insertResult(newPin).subscribeOn(Schedulers.io());
+                    Scheduler mainThread = AndroidSchedulers.mainThread();
+                    Completable observeOnMain = insertSource.observeOn(mainThread);
                     // Results of the insert go to PinChangeResultListener with mode 1.
                     PinChangeResultListener listener = new PinChangeResultListener(this, 1);
-                    d8.b_2 observer = new d8.b_2(listener);
-                    observeOnMain.Z(observer);
+                    Disposable observer = observeOnMain.subscribe(listener);
                     // The observer is registered with the fragment's disposables holder, like the
                     // load in loadData.
-                    disposables.b(observer);
+                    disposables.add(observer);
                     return;
                 }
             default:
@@ -152,27 +158,26 @@ public class ChangeUnlockPinFragment extends BaseFragment {
 
     @Override
     public final void loadData() {
-        X7.a_2 disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         // Reads the stored PIN from the same dao that submit writes to.
-        f8.e_2 pinSource = ((AppDao) presenter.dao).getPin().c(n8.a_2.b);
-        W7.j_2 mainThread = V7.b_2.a();
-        W7.c_2 observeOnMain = new f8.d_2<>(pinSource, mainThread);
+        Maybe pinSource = ((AppDao) presenter.dao).getCalculationResult().subscribeOn(Schedulers.io());
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        Maybe observeOnMain = pinSource.observeOn(mainThread);
         // Successful loads go to PinLoadListener. Errors and completion get their own callbacks.
         PinLoadListener onSuccess = new PinLoadListener(this, 2);
         ResultIntCallback onError = new ResultIntCallback(1);
         DefaultSubscriber onComplete = new DefaultSubscriber(0);
-        f8.b_2 observer = new f8.b_2<>(onSuccess, onError, onComplete);
-        observeOnMain.a(observer);
-        disposables.b(observer);
+        Disposable observer = observeOnMain.subscribe(onSuccess, onError, onComplete);
+        disposables.add(observer);
     }
 
     @Override
-    public final void setToolbarTitle() {
-        setTitle(getResources().getString(2131951772));
+    public final void initViews() {
+        setToolbarTitle(getResources().getString(2131951772));
     }
 
     @Override
-    public final void initialize() {
+    public final void initDependencies() {
         // presenter must exist before loadData or submit, because both read presenter.dao.
         presenter = PinPresenterFactory.create();
     }

@@ -44,5 +44,7 @@ public class ChangeUnlockPinFragment_ViewBinding implements Unbinder {
         andView.setOnClickListener(new ChangeUnlockPinFragment_ViewBinding$SubmitClick(fragment));
     }
 
-
+    @Override
+    public void unbind() {
+    }
 }

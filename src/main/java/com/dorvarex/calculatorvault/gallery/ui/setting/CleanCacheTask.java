@@ -4,7 +4,7 @@ import util.FileUtils2;
 
 import java.util.concurrent.Callable;
 
-public final class CleanCacheTask implements Callable {
+public final class CleanCacheTask implements Callable<Void> {
 
     public final SettingFragment fragment;
 
@@ -13,7 +13,7 @@ public final class CleanCacheTask implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Void call() {
         SettingFragment settingFragment = this.fragment;
         // Deletes the whole cache directory, then re-measures so the label shows what is actually
         // left.

@@ -19,7 +19,7 @@ import util.Prefs;
  * DisguiseSettingFragment, and accept only when it is a RecoveryQuestionFragment. The other cast
  * throws ClassCastException.
  */
-public final class DisguiseIconSelectHandler implements DialogSelectIconApp.OnIconAppSelectedListener, Z7.b_2 {
+public final class DisguiseIconSelectHandler implements DialogSelectIconApp.OnIconAppSelectedListener, io.reactivex.rxjava3.functions.Consumer {
 
     public final BaseFragment fragment;
 
@@ -55,8 +55,8 @@ public final class DisguiseIconSelectHandler implements DialogSelectIconApp.OnIc
         RecoveryQuestionFragment recoveryQuestionFragment = (RecoveryQuestionFragment) this.fragment;
         // The preset question is shown first and a non-empty custom question then replaces it. An
         // empty answer leaves the answer field untouched.
-        if (!TextUtils.isEmpty(recoveryQuestionFragment.questions[question.questionIndex])) {
-            recoveryQuestionFragment.tvQuestion.setText(recoveryQuestionFragment.questions[question.questionIndex]);
+        if (!TextUtils.isEmpty(recoveryQuestionFragment.questions[question.question])) {
+            recoveryQuestionFragment.tvQuestion.setText(recoveryQuestionFragment.questions[question.question]);
         }
         String customQuestion = question.customQuestion;
         if (!TextUtils.isEmpty(customQuestion)) {

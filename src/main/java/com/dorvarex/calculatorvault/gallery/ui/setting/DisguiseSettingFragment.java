@@ -12,8 +12,8 @@ import com.dorvarex.calculatorvault.gallery.dialog.DialogSelectItem;
 import com.dorvarex.calculatorvault.gallery.ui.BaseFragment;
 import com.dorvarex.calculatorvault.gallery.widget.MenuItemInformation;
 
-import common.AppConfig;
-import common.Prefs;
+import util.AppConfig;
+import util.Prefs;
 import listeners.PrefSwitchListener;
 import model.PressUnlockOption;
 
@@ -47,11 +47,11 @@ public class DisguiseSettingFragment extends BaseFragment {
             case R.id.inf_press_unlock:
                 DialogSelectItem.Config config = new DialogSelectItem.Config();
                 config.title = getString(2131952184);
-                config.options = AppConfig.pressUnlockOptions;
+                config.items = AppConfig.unlockOptions;
                 // When nothing is saved, the default is the defaultValue of option 1. The saved
                 // value is later used as an index into the same options array.
-                config.selectedValue = Prefs.sharedPreferences.getInt("select press unlock",
-                        config.options[1].defaultValue);
+                config.selectedValue = Prefs.preferences.getInt("select press unlock",
+                        config.items[1].value);
                 config.listener = new SettingItemSelectHandler(this, 0);
                 DialogSelectItem dlgItem = new DialogSelectItem(getContext(), 2132018039);
                 dlgItem.config = config;
@@ -70,7 +70,7 @@ public class DisguiseSettingFragment extends BaseFragment {
 
     @Override
     public final void setupListeners() {
-        bindViews(this);
+        register(this);
         // The fingerprint-unlock switch gets its own handler, while the failure switch uses
         // PrefSwitchListener with mode 8.
         infFingerprintUnlock.setmActionListener(new SafeSettingHandler(this));
@@ -79,19 +79,19 @@ public class DisguiseSettingFragment extends BaseFragment {
 
     @Override
     public final void loadData() {
-        PressUnlockOption[] pressUnlockOptions = AppConfig.pressUnlockOptions;
-        int i = Prefs.sharedPreferences.getInt("select press unlock",
-                pressUnlockOptions[1].defaultValue);
+        PressUnlockOption[] pressUnlockOptions = AppConfig.unlockOptions;
+        int i = Prefs.preferences.getInt("select press unlock",
+                pressUnlockOptions[1].value);
         // The saved int is used as an array index, so it must be a valid position in
         // pressUnlockOptions.
         infPressUnlock.setTextSub(pressUnlockOptions[i].title);
-        boolean isEnableUnlockByFingerprint = Prefs.sharedPreferences.getBoolean("unlock finger",
+        boolean isEnableUnlockByFingerprint = Prefs.preferences.getBoolean("unlock finger",
                 false);
         infFingerprintUnlock.setSwChecked(isEnableUnlockByFingerprint);
         // The failure option is usable only while fingerprint unlock is on.
         infFingerprintFailure.setItemEnable(isEnableUnlockByFingerprint);
         // Going home on fingerprint error defaults to on when never saved.
-        infFingerprintFailure.setSwChecked(Prefs.sharedPreferences.getBoolean(
+        infFingerprintFailure.setSwChecked(Prefs.preferences.getBoolean(
                 "go home when unlock finger error", true));
         // Runs last so it overrides the saved values. Below API 23 both rows are disabled and the
         // failure switch shows off, whatever the preferences say.
@@ -103,28 +103,28 @@ public class DisguiseSettingFragment extends BaseFragment {
     }
 
     @Override
-    public final void setToolbarTitle() {
-        setTitle(getString(2131951830));
+    public final void initViews() {
+        setToolbarTitle(getString(2131951830));
         // The icon index defaults to 0. It is loaded here rather than in loadData, and it indexes
         // AppConfig.iconApps directly.
-        iconIndex = Prefs.sharedPreferences.getInt("icon home application", 0);
-        infChangeIcon.setIconSub(AppConfig.iconApps[iconIndex].name);
+        iconIndex = Prefs.preferences.getInt("icon home application", 0);
+        infChangeIcon.setIconSub(AppConfig.appIcons[iconIndex].icon);
     }
 
     @Override
-    public final void initialize() {
+    public final void initDependencies() {
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         // Paired with the enable in onStart.
-        setScreenReceiverEnabled(false);
+        showBackButton(false);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        setScreenReceiverEnabled(true);
+        showBackButton(true);
     }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 /**
  * Forwards a change-icon row click to the fragment's shared click handler with the view unchanged.
  */
-public final class DisguiseSettingFragment_ViewBinding$ChangeIconClickListener extends f1.a_2 {
+public final class DisguiseSettingFragment_ViewBinding$ChangeIconClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final DisguiseSettingFragment fragment;
     public DisguiseSettingFragment_ViewBinding$ChangeIconClickListener(DisguiseSettingFragment disguiseSettingFragment) {
         this.fragment = disguiseSettingFragment;
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.fragment.click(view);
     }
 }

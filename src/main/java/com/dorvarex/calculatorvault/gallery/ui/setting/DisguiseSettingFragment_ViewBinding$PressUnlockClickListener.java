@@ -6,14 +6,14 @@ import android.view.View;
  * Forwards a press-unlock row click to the fragment's shared click handler with the view
  * unchanged.
  */
-public final class DisguiseSettingFragment_ViewBinding$PressUnlockClickListener extends f1.a_2 {
+public final class DisguiseSettingFragment_ViewBinding$PressUnlockClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final DisguiseSettingFragment fragment;
     public DisguiseSettingFragment_ViewBinding$PressUnlockClickListener(DisguiseSettingFragment disguiseSettingFragment) {
         this.fragment = disguiseSettingFragment;
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.fragment.click(view);
     }
 }

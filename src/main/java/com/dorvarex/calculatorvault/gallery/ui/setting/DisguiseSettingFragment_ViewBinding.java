@@ -23,20 +23,20 @@ public class DisguiseSettingFragment_ViewBinding implements Unbinder {
      * bound for.
      */
     public DisguiseSettingFragment_ViewBinding(DisguiseSettingFragment disguiseSettingFragment, View view) {
-        View pressUnlock = f1.b_2.b(view, R.id.inf_press_unlock, "field 'infPressUnlock' and method 'click'");
-        disguiseSettingFragment.infPressUnlock = f1.b_2.a(pressUnlock, R.id.inf_press_unlock, "field 'infPressUnlock'", MenuItemInformation.class);
+        View pressUnlock = butterknife.internal.Utils.findRequiredView(view, R.id.inf_press_unlock, "field 'infPressUnlock' and method 'click'");
+        disguiseSettingFragment.infPressUnlock = butterknife.internal.Utils.castView(pressUnlock, R.id.inf_press_unlock, "field 'infPressUnlock'", MenuItemInformation.class);
         pressUnlockView = pressUnlock;
         pressUnlock.setOnClickListener(new DisguiseSettingFragment_ViewBinding$PressUnlockClickListener(disguiseSettingFragment));
-        View fingerprintUnlock = f1.b_2.b(view, R.id.inf_fingerprint_unlock, "field 'infFingerprintUnlock' and method 'click'");
-        disguiseSettingFragment.infFingerprintUnlock = f1.b_2.a(fingerprintUnlock, R.id.inf_fingerprint_unlock, "field 'infFingerprintUnlock'", MenuItemInformation.class);
+        View fingerprintUnlock = butterknife.internal.Utils.findRequiredView(view, R.id.inf_fingerprint_unlock, "field 'infFingerprintUnlock' and method 'click'");
+        disguiseSettingFragment.infFingerprintUnlock = butterknife.internal.Utils.castView(fingerprintUnlock, R.id.inf_fingerprint_unlock, "field 'infFingerprintUnlock'", MenuItemInformation.class);
         fingerprintUnlockView = fingerprintUnlock;
         fingerprintUnlock.setOnClickListener(new DisguiseSettingFragment_ViewBinding$FingerprintUnlockClickListener(disguiseSettingFragment));
-        View fingerprintFailure = f1.b_2.b(view, R.id.inf_fingerprint_failure, "field 'infFingerprintFailure' and method 'click'");
-        disguiseSettingFragment.infFingerprintFailure = f1.b_2.a(fingerprintFailure, R.id.inf_fingerprint_failure, "field 'infFingerprintFailure'", MenuItemInformation.class);
+        View fingerprintFailure = butterknife.internal.Utils.findRequiredView(view, R.id.inf_fingerprint_failure, "field 'infFingerprintFailure' and method 'click'");
+        disguiseSettingFragment.infFingerprintFailure = butterknife.internal.Utils.castView(fingerprintFailure, R.id.inf_fingerprint_failure, "field 'infFingerprintFailure'", MenuItemInformation.class);
         fingerprintFailureView = fingerprintFailure;
         fingerprintFailure.setOnClickListener(new DisguiseSettingFragment_ViewBinding$FingerprintFailureClickListener(disguiseSettingFragment));
-        View changeIcon = f1.b_2.b(view, R.id.inf_change_icon, "field 'infChangeIcon' and method 'click'");
-        disguiseSettingFragment.infChangeIcon = f1.b_2.a(changeIcon, R.id.inf_change_icon, "field 'infChangeIcon'", MenuItemInformation.class);
+        View changeIcon = butterknife.internal.Utils.findRequiredView(view, R.id.inf_change_icon, "field 'infChangeIcon' and method 'click'");
+        disguiseSettingFragment.infChangeIcon = butterknife.internal.Utils.castView(changeIcon, R.id.inf_change_icon, "field 'infChangeIcon'", MenuItemInformation.class);
         changeIconView = changeIcon;
         changeIcon.setOnClickListener(new DisguiseSettingFragment_ViewBinding$ChangeIconClickListener(disguiseSettingFragment));
     }

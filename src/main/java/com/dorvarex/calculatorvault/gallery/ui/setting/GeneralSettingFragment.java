@@ -14,8 +14,8 @@ import com.dorvarex.calculatorvault.gallery.widget.MenuItemInformation;
 import common.DefaultSubscriber;
 import listener.RecycleBinListener;
 import listener.ShakeCloseListener;
-import prefs.AppConfig;
-import prefs.Prefs;
+import util.AppConfig;
+import util.Prefs;
 import video.PlayVideoModeListener;
 
 /**
@@ -23,21 +23,21 @@ import video.PlayVideoModeListener;
  * time loadData runs, the switches and subtitles are refilled from Prefs.
  */
 public class GeneralSettingFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.inf_shake_close)
     MenuItemInformation infShakeClose;
 
-    @BindView
+    @BindView(R.id.inf_slideshow_transition)
     MenuItemInformation infSlideshowTransition;
 
-    @BindView
+    @BindView(R.id.inf_recycle_bin)
     MenuItemInformation infRecycleBin;
 
-    @BindView
+    @BindView(R.id.inf_slideshow_random_play)
     MenuItemInformation infSlideshowRandomPlay;
-    @BindView
+    @BindView(R.id.inf_play_video_mode)
     MenuItemInformation infPlayVideoMode;
 
-    @BindView
+    @BindView(R.id.inf_slideshow_interval)
     MenuItemInformation infSlideshowInterval;
 
     @Override
@@ -68,13 +68,13 @@ public class GeneralSettingFragment extends BaseFragment {
 
         // The stored animation value is used directly as an index into SLIDESHOW_TRANSITIONS, so
         // each entry's value must equal its position. The fallback is the first entry's value.
-        int animSlideshow = AppConfig.SLIDESHOW_TRANSITIONS[0].value;
+        int animSlideshow = AppConfig.animations[0].value;
         animSlideshow = Prefs.preferences.getInt("slide show animation", animSlideshow);
-        infSlideshowTransition.setTextSub(AppConfig.SLIDESHOW_TRANSITIONS[animSlideshow].label);
+        infSlideshowTransition.setTextSub(AppConfig.animations[animSlideshow].title);
     }
 
     @Override // com.dorvarex.calculatorvault.gallery.ui.BaseFragment
-    public final void initListeners() {
+    public final void setupListeners() {
         register(this);
 
         // These listeners handle the switch toggles. Tapping a row instead goes through
@@ -86,25 +86,25 @@ public class GeneralSettingFragment extends BaseFragment {
     }
 
     @Override
-    public final void setupToolbar() {
+    public final void initViews() {
         setToolbarTitle(getResources().getString(2131951881));
     }
 
     @Override
-    public final void onViewReady() {
+    public final void initDependencies() {
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        setActive(false);
+        showBackButton(false);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        // Paired with setActive(false) in onDestroy.
-        setActive(true);
+        // Paired with showBackButton(false) in onDestroy.
+        showBackButton(true);
     }
 
     /**
@@ -121,7 +121,7 @@ public class GeneralSettingFragment extends BaseFragment {
         } else if (id == R.id.inf_slideshow_transition) {
             DialogSelectItem.Config selectConfig = new DialogSelectItem.Config();
             selectConfig.title = getString(2131952298);
-            selectConfig.items = AppConfig.SLIDESHOW_TRANSITIONS;
+            selectConfig.items = AppConfig.animations;
             // Preselects the stored animation value, with the same first-entry fallback that
             // loadData uses.
             int defAnim = selectConfig.items[0].value;

@@ -5,14 +5,14 @@ import android.view.View;
 /**
  * Forwards a random-play row click to the fragment's shared click handler with the view unchanged.
  */
-public final class GeneralSettingFragment_ViewBinding$SlideshowRandomPlayClickListener extends f1.a_2 {
+public final class GeneralSettingFragment_ViewBinding$SlideshowRandomPlayClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final GeneralSettingFragment fragment;
     public GeneralSettingFragment_ViewBinding$SlideshowRandomPlayClickListener(GeneralSettingFragment generalSettingFragment) {
         this.fragment = generalSettingFragment;
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.fragment.click(view);
     }
 }

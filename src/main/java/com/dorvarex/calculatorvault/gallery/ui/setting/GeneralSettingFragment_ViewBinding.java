@@ -26,32 +26,32 @@ public class GeneralSettingFragment_ViewBinding implements Unbinder {
      * view is bound for.
      */
     public GeneralSettingFragment_ViewBinding(GeneralSettingFragment generalSettingFragment, View view) {
-        View shakeClose = f1.b_2.b(view, R.id.inf_shake_close, "field 'infShakeClose' and method 'click'");
-        generalSettingFragment.infShakeClose = f1.b_2.a(shakeClose, R.id.inf_shake_close, "field 'infShakeClose'", MenuItemInformation.class);
+        View shakeClose = butterknife.internal.Utils.findRequiredView(view, R.id.inf_shake_close, "field 'infShakeClose' and method 'click'");
+        generalSettingFragment.infShakeClose = butterknife.internal.Utils.castView(shakeClose, R.id.inf_shake_close, "field 'infShakeClose'", MenuItemInformation.class);
         shakeCloseView = shakeClose;
         shakeClose.setOnClickListener(new GeneralSettingFragment_ViewBinding$ShakeCloseClickListener(generalSettingFragment));
-        View slideshowTransition = f1.b_2.b(view, R.id.inf_slideshow_transition, "field 'infSlideshowTransition' and method 'click'");
-        generalSettingFragment.infSlideshowTransition = f1.b_2.a(slideshowTransition, R.id.inf_slideshow_transition, "field 'infSlideshowTransition'", MenuItemInformation.class);
+        View slideshowTransition = butterknife.internal.Utils.findRequiredView(view, R.id.inf_slideshow_transition, "field 'infSlideshowTransition' and method 'click'");
+        generalSettingFragment.infSlideshowTransition = butterknife.internal.Utils.castView(slideshowTransition, R.id.inf_slideshow_transition, "field 'infSlideshowTransition'", MenuItemInformation.class);
         slideshowTransitionView = slideshowTransition;
         slideshowTransition.setOnClickListener(new GeneralSettingFragment_ViewBinding$SlideshowTransitionClickListener(generalSettingFragment));
-        View recycleBin = f1.b_2.b(view, R.id.inf_recycle_bin, "field 'infRecycleBin' and method 'click'");
-        generalSettingFragment.infRecycleBin = f1.b_2.a(recycleBin, R.id.inf_recycle_bin, "field 'infRecycleBin'", MenuItemInformation.class);
+        View recycleBin = butterknife.internal.Utils.findRequiredView(view, R.id.inf_recycle_bin, "field 'infRecycleBin' and method 'click'");
+        generalSettingFragment.infRecycleBin = butterknife.internal.Utils.castView(recycleBin, R.id.inf_recycle_bin, "field 'infRecycleBin'", MenuItemInformation.class);
         recycleBinView = recycleBin;
         recycleBin.setOnClickListener(new GeneralSettingFragment_ViewBinding$RecycleBinClickListener(generalSettingFragment));
-        View slideshowRandomPlay = f1.b_2.b(view, R.id.inf_slideshow_random_play, "field 'infSlideshowRandomPlay' and method 'click'");
-        generalSettingFragment.infSlideshowRandomPlay = f1.b_2.a(slideshowRandomPlay, R.id.inf_slideshow_random_play, "field 'infSlideshowRandomPlay'", MenuItemInformation.class);
+        View slideshowRandomPlay = butterknife.internal.Utils.findRequiredView(view, R.id.inf_slideshow_random_play, "field 'infSlideshowRandomPlay' and method 'click'");
+        generalSettingFragment.infSlideshowRandomPlay = butterknife.internal.Utils.castView(slideshowRandomPlay, R.id.inf_slideshow_random_play, "field 'infSlideshowRandomPlay'", MenuItemInformation.class);
         slideshowRandomPlayView = slideshowRandomPlay;
         slideshowRandomPlay.setOnClickListener(new GeneralSettingFragment_ViewBinding$SlideshowRandomPlayClickListener(generalSettingFragment));
-        View playVideoMode = f1.b_2.b(view, R.id.inf_play_video_mode, "field 'infPlayVideoMode' and method 'click'");
-        generalSettingFragment.infPlayVideoMode = f1.b_2.a(playVideoMode, R.id.inf_play_video_mode, "field 'infPlayVideoMode'", MenuItemInformation.class);
+        View playVideoMode = butterknife.internal.Utils.findRequiredView(view, R.id.inf_play_video_mode, "field 'infPlayVideoMode' and method 'click'");
+        generalSettingFragment.infPlayVideoMode = butterknife.internal.Utils.castView(playVideoMode, R.id.inf_play_video_mode, "field 'infPlayVideoMode'", MenuItemInformation.class);
         playVideoModeView = playVideoMode;
         playVideoMode.setOnClickListener(new GeneralSettingFragment_ViewBinding$PlayVideoModeClickListener(generalSettingFragment));
-        View slideshowInterval = f1.b_2.b(view, R.id.inf_slideshow_interval, "field 'infSlideshowInterval' and method 'click'");
-        generalSettingFragment.infSlideshowInterval = f1.b_2.a(slideshowInterval, R.id.inf_slideshow_interval, "field 'infSlideshowInterval'", MenuItemInformation.class);
+        View slideshowInterval = butterknife.internal.Utils.findRequiredView(view, R.id.inf_slideshow_interval, "field 'infSlideshowInterval' and method 'click'");
+        generalSettingFragment.infSlideshowInterval = butterknife.internal.Utils.castView(slideshowInterval, R.id.inf_slideshow_interval, "field 'infSlideshowInterval'", MenuItemInformation.class);
         slideshowIntervalView = slideshowInterval;
         slideshowInterval.setOnClickListener(new GeneralSettingFragment_ViewBinding$SlideshowIntervalClickListener(generalSettingFragment));
         // Only a click listener is set on this view, and no fragment field holds it.
-        extraClickView = f1.b_2.b(view, 2131362395, "method 'click'");
+        extraClickView = butterknife.internal.Utils.findRequiredView(view, 2131362395, "method 'click'");
         extraClickView.setOnClickListener(new GeneralSettingFragment_ViewBinding$ExtraClickListener(generalSettingFragment));
     }
 

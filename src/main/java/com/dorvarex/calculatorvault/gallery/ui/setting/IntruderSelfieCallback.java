@@ -9,11 +9,10 @@ import com.dorvarex.calculatorvault.gallery.widget.MenuItemInformation;
 
 import java.util.List;
 
-import action.AdvancedSettingsRunnable;
-import callback.PinLoadListener;
+import callbacks.PinLoadListener;
 
 // Shared callback: accept() serves IntruderSelfieFragment, onSwitchChanged() serves AdvancedSettingFragment.
-public final class IntruderSelfieCallback implements MenuItemInformation.OnMenuItemInfoListener, Z7.b_2
+public final class IntruderSelfieCallback implements MenuItemInformation.OnMenuItemInfoListener, io.reactivex.rxjava3.functions.Consumer
 {
 	public final BaseFragment fragment;
 
@@ -68,7 +67,7 @@ public final class IntruderSelfieCallback implements MenuItemInformation.OnMenuI
 		try
 		{
 			BaseActivity baseActivity = ((BaseActivity) advancedSettingFragment.getActivity());
-			baseActivity.requestStoragePermission(new AdvancedSettingsRunnable(advancedSettingFragment, 0));
+			baseActivity.requestPermission(new IntruderSelfieEnabler(advancedSettingFragment));
 		} catch (Exception e)
 		{
 			e.printStackTrace();

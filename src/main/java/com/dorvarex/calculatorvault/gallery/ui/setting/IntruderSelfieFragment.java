@@ -16,9 +16,14 @@ import com.dorvarex.calculatorvault.gallery.ui.BaseFragment;
 import com.dorvarex.calculatorvault.gallery.ui.setting.adapter.SelfieAdapter;
 import com.dorvarex.calculatorvault.gallery.ui.vault.dialog.ConfirmClearCacheDialog;
 
-import prefs.AppConfig;
-import prefs.Prefs;
-import com.dorvarex.calculatorvault.gallery.ui.setting.DisguiseIconSelectHandler;
+import util.AppConfig;
+import util.Prefs;
+import com.dorvarex.calculatorvault.gallery.R;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import task.LoadSelfiesTask;
 
 import java.io.File;
@@ -31,12 +36,12 @@ import java.util.ArrayList;
 public class IntruderSelfieFragment extends BaseFragment {
     public SelfieAdapter adapter;
 
-    @BindView
+    @BindView(R.id.rcv_data)
     RecyclerView rcvData;
 
-    @BindView
+    @BindView(R.id.tv_no_data)
     TextView tvNoData;
-    @BindView
+    @BindView(R.id.prg_loading)
     ProgressBar prgLoading;
     /**
      * Holds File objects. The clear action deletes each file, empties this list and only then
@@ -52,22 +57,21 @@ public class IntruderSelfieFragment extends BaseFragment {
     @Override // com.dorvarex.calculatorvault.gallery.ui.BaseFragment
     public final void loadData() {
         // Loads the selfies in the background, delivers them on the main thread and shows progress meanwhile.
-        X7.a_2 compositeDisposable = this.compositeDisposable;
+        CompositeDisposable compositeDisposable = this.disposables;
         LoadSelfiesTask loadSelfiesTask = new LoadSelfiesTask(3);
-        h8.f_2 subscribed = new h8.a_2<>(loadSelfiesTask).c(n8.a_2.a);
-        W7.j_2 mainScheduler = V7.b_2.a();
-        h8.e_2 observed = new h8.e_2<>(subscribed, mainScheduler);
-        h8.c_2 withProgressShow = new h8.c_2<>(observed, new ProgressShowHandler(this));
-        W7.k_2 single = new h8.b_2<>(withProgressShow, new ProgressHideHandler(this));
-        d8.c_2 observer = new d8.c_2<>(new IntruderSelfieCallback(this));
-        single.a(observer);
+        Single subscribed = Single.fromCallable(loadSelfiesTask).subscribeOn(Schedulers.computation());
+        io.reactivex.rxjava3.core.Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Single observed = subscribed.observeOn(mainScheduler);
+        Single withProgressShow = observed.doOnSubscribe(new ProgressShowHandler(this));
+        Single single = withProgressShow.doFinally(new ProgressHideHandler(this));
+        Disposable observer = single.subscribe(new IntruderSelfieCallback(this));
         // Adding the observer to this container lets it be disposed together with the fragment's
         // other subscriptions.
-        compositeDisposable.b(observer);
+        compositeDisposable.add(observer);
     }
 
     @Override // com.dorvarex.calculatorvault.gallery.ui.BaseFragment
-    public final void setupToolbar() {
+    public final void initViews() {
         // Without setHasOptionsMenu(true), onCreateOptionsMenu and onOptionsItemSelected are never
         // called.
         setHasOptionsMenu(true);
@@ -75,7 +79,7 @@ public class IntruderSelfieFragment extends BaseFragment {
     }
 
     @Override // com.dorvarex.calculatorvault.gallery.ui.BaseFragment
-    public final void onViewReady() {
+    public final void initDependencies() {
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -94,12 +98,12 @@ public class IntruderSelfieFragment extends BaseFragment {
             }
             DialogSelectItem.Config selectConfig = new DialogSelectItem.Config();
             selectConfig.title = getString(2131951905);
-            selectConfig.items = AppConfig.SELFIE_ENTRIES;
+            selectConfig.items = AppConfig.intruderEntryOptions;
             // The default selection is the second entry of SELFIE_ENTRIES, so that array needs at
             // least two items.
             int defaultEntries = selectConfig.items[1].value;
             selectConfig.selectedValue = Prefs.preferences.getInt("intruder selfie entries", defaultEntries);
-            selectConfig.listener = new DisguiseIconSelectHandler(4);
+            selectConfig.listener = new SettingItemSelectHandler(this, 4);
             DialogSelectItem dialogSelectItem = new DialogSelectItem(getContext(), 2132018039);
             dialogSelectItem.config = selectConfig;
             dialogSelectItem.show();
@@ -107,7 +111,7 @@ public class IntruderSelfieFragment extends BaseFragment {
         }
         ConfirmClearCacheDialog.ConfirmClearCacheDialogBuilder confirmClearCacheDialogBuilder = new ConfirmClearCacheDialog.ConfirmClearCacheDialogBuilder();
         confirmClearCacheDialogBuilder.message = getString(2131951839);
-        confirmClearCacheDialogBuilder.listener = new ConfirmClearCacheDialog.ConfirmClearCacheDialogBuilder.OnConfirmListener() {
+        confirmClearCacheDialogBuilder.callback = new ConfirmClearCacheDialog.ConfirmClearCacheDialogBuilder.ClearCacheCallback() {
             @Override
             public final void onConfirm() {
                 IntruderSelfieFragment fragment = IntruderSelfieFragment.this;

@@ -16,9 +16,9 @@ import com.dorvarex.calculatorvault.gallery.R;
  */
 public class IntruderSelfieFragment_ViewBinding implements Unbinder {
     public IntruderSelfieFragment_ViewBinding(IntruderSelfieFragment intruderSelfieFragment, View view) {
-        intruderSelfieFragment.prgLoading = f1.b_2.c(view, R.id.prg_loading, "field 'prgLoading'", ProgressBar.class);
-        intruderSelfieFragment.tvNoData = f1.b_2.a(f1.b_2.b(view, R.id.tv_no_data, "field 'tvNoData'"), R.id.tv_no_data, "field 'tvNoData'", TextView.class);
-        intruderSelfieFragment.rcvData = f1.b_2.a(f1.b_2.b(view, R.id.rcv_data, "field 'rcvData'"), R.id.rcv_data, "field 'rcvData'", RecyclerView.class);
+        intruderSelfieFragment.prgLoading = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.prg_loading, "field 'prgLoading'", ProgressBar.class);
+        intruderSelfieFragment.tvNoData = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.tv_no_data, "field 'tvNoData'"), R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+        intruderSelfieFragment.rcvData = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.rcv_data, "field 'rcvData'"), R.id.rcv_data, "field 'rcvData'", RecyclerView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.dorvarex.calculatorvault.gallery.ui.setting;
 
-public final class ProgressHideHandler implements Z7.a_2 {
+public final class ProgressHideHandler implements io.reactivex.rxjava3.functions.Action {
 
     public final IntruderSelfieFragment fragment;
 

@@ -1,6 +1,6 @@
 package com.dorvarex.calculatorvault.gallery.ui.setting;
 
-public final class ProgressShowHandler implements Z7.b_2 {
+public final class ProgressShowHandler implements io.reactivex.rxjava3.functions.Consumer {
 
     public final IntruderSelfieFragment fragment;
 
@@ -11,7 +11,7 @@ public final class ProgressShowHandler implements Z7.b_2 {
     @Override
     public final void accept(Object obj) {
         // The argument is unused; subscribing only makes the spinner visible (0 is View.VISIBLE).
-        X7.b_2 disposable = (X7.b_2) obj;
+        io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
         this.fragment.prgLoading.setVisibility(0);
     }
 }

@@ -12,13 +12,18 @@ import butterknife.OnClick;
 import com.dorvarex.calculatorvault.gallery.ui.BaseFragment;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import callback.ResultIntCallback;
+import handlers.ResultIntCallback;
 import common.DefaultSubscriber;
-import data.AppRepository;
+import repository.VaultRepository;
 import app.notes.db.AppDao;
-import di.Injection;
 import entity.Question;
 import handler.QuestionSavedHandler;
+import com.dorvarex.calculatorvault.gallery.R;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Lets the user pick a built-in recovery question or write a custom one, and saves it together
@@ -27,17 +32,17 @@ import handler.QuestionSavedHandler;
 public class RecoveryQuestionFragment extends BaseFragment {
     public String[] questions;
 
-    @BindView
+    @BindView(R.id.tvDescription2)
     TextView tvDescription2;
 
-    @BindView
+    @BindView(R.id.edtCustomQuestion)
     MaterialEditText edtCustomQuestion;
 
-    @BindView
+    @BindView(R.id.tvQuestion)
     TextView tvQuestion;
-    @BindView
+    @BindView(R.id.edtAnswer)
     MaterialEditText edtAnswer;
-    public AppRepository questionRepository;
+    public VaultRepository questionRepository;
 
     @Override
     public final int getLayoutId() {
@@ -66,11 +71,10 @@ public class RecoveryQuestionFragment extends BaseFragment {
             }
             final Question question = new Question(selectPosition, titleQuestion,
                     edtAnswer.getText().toString());
-            e8.c_2 insert = ((AppDao) this.questionRepository.dao).insertQuestion(question).b0(n8.a_2.b);
-            H6.c_2 observed = new e8.b_2(insert, V7.b_2.a());
-            d8.b_2 observer = new d8.b_2(new QuestionSavedHandler(this, 5));
-            observed.Z(observer);
-            this.compositeDisposable.b(observer);
+            Completable insert = ((AppDao) this.questionRepository.dao).insertQuestion(question).subscribeOn(Schedulers.io());
+            Completable observed = insert.observeOn(AndroidSchedulers.mainThread());
+            Disposable observer = observed.subscribe(new QuestionSavedHandler(this, 5));
+            this.disposables.add(observer);
             return;
         }
         if (view.getId() == 2131362337) {
@@ -82,16 +86,16 @@ public class RecoveryQuestionFragment extends BaseFragment {
             // Item id -1 marks the custom-question entry, while built-in entries use their array
             // index as id.
             popupMenu.getMenu().add(0, -1, 0, getString(2131951816));
-            popupMenu.setOnMenuItemClickListener(new QuestionMenuClickListener(this));
+            popupMenu.setOnMenuItemClickListener(new RecoveryQuestionMenuListener(this));
             popupMenu.show();
         }
     }
 
     @Override // com.dorvarex.calculatorvault.gallery.ui.BaseFragment
-    public final void onViewReady() {
+    public final void initDependencies() {
         // questionRepository stays null until this runs, and both loadData and click dereference
         // it.
-        this.questionRepository = Injection.provideRepository();
+        this.questionRepository = VaultRepository.getInstance();
     }
 
     @Override // com.dorvarex.calculatorvault.gallery.ui.BaseFragment
@@ -99,15 +103,14 @@ public class RecoveryQuestionFragment extends BaseFragment {
         questions = getResources().getStringArray(2130903042);
         // The first built-in question is shown until a stored question, if any, is delivered.
         tvQuestion.setText(questions[0]);
-        f8.e_2 storedQuestion = ((AppDao) this.questionRepository.dao).getQuestion().c(n8.a_2.b);
-        W7.c_2 observed = new f8.d_2<>(storedQuestion, V7.b_2.a());
-        f8.b_2 observer = new f8.b_2<>(new QuestionLoadedHandler(this), new ResultIntCallback(1), new DefaultSubscriber(0));
-        observed.a(observer);
-        this.compositeDisposable.b(observer);
+        Maybe storedQuestion = ((AppDao) this.questionRepository.dao).getQuestion().subscribeOn(Schedulers.io());
+        Maybe observed = storedQuestion.observeOn(AndroidSchedulers.mainThread());
+        Disposable observer = observed.subscribe(new DisguiseIconSelectHandler(this), new ResultIntCallback(1), new DefaultSubscriber(0));
+        this.disposables.add(observer);
     }
 
     @Override
-    public final void setupToolbar() {
+    public final void initViews() {
         setToolbarTitle(getResources().getString(2131952110));
         tvDescription2.setText(Html.fromHtml(getString(2131952209)));
     }

@@ -23,13 +23,17 @@ public class RecoveryQuestionFragment_ViewBinding implements Unbinder
         target.edtCustomQuestion = Utils.castView(Utils.findRequiredView(source, R.id.edtCustomQuestion, "field 'edtCustomQuestion'"), R.id.edtCustomQuestion, "field 'edtCustomQuestion'", MaterialEditText.class);
         // Both buttons call the same click(View), so that method has to tell them apart by view
         // id.
-        firstButtonView = Utils.findRequiredView(source, R.id.btnOk, "method 'click'");
+        firstButtonView = Utils.findRequiredView(source, R.id.btnDone, "method 'click'");
         firstButtonView.setOnClickListener(new RecoveryQuestionFirstClickListener(target));
-        secondButtonView = Utils.findRequiredView(source, R.id.btnQuestion, "method 'click'");
+        secondButtonView = Utils.findRequiredView(source, R.id.btnChooseQuetion, "method 'click'");
         secondButtonView.setOnClickListener(new RecoveryQuestionSecondClickListener(target));
     }
     
     public final View firstButtonView;
     
     public final View secondButtonView;
+
+    @Override
+    public void unbind() {
+    }
 }

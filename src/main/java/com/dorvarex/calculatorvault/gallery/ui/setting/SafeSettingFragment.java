@@ -25,7 +25,7 @@ public class SafeSettingFragment extends BaseFragment
 	MenuItemInformation infScreenOffAction;
 
 	@Override
-	public final int getLayoutResId()
+	public final int getLayoutId()
 	{
 		return 2131558528;
 	}
@@ -36,13 +36,13 @@ public class SafeSettingFragment extends BaseFragment
 	@OnClick
 	public void click(View v)
 	{
-		DialogSelectItem.DialogSelectItemParams dialogSelectItemParams;
+		DialogSelectItem.Config dialogSelectItemParams;
 		DialogSelectItem dialogSelectItem;
 		switch (v.getId())
 		{
 			case R.id.infScreenOffAction:
 
-				dialogSelectItemParams = new DialogSelectItem.DialogSelectItemParams();
+				dialogSelectItemParams = new DialogSelectItem.Config();
 				dialogSelectItemParams.title = getString(2131952227);
 				dialogSelectItemParams.items = AppConfig.screenOffActions;
 				// This key must match the one in refreshValues character for character, or stored
@@ -50,11 +50,11 @@ public class SafeSettingFragment extends BaseFragment
 				dialogSelectItemParams.selectedValue = Prefs.preferences.getInt("screen off action", AppConfig.screenOffActions[1].value);
 				dialogSelectItemParams.listener = new SettingItemSelectHandler(this, 1);
 				dialogSelectItem = new DialogSelectItem(getContext(), 2132018039);
-				dialogSelectItem.params = dialogSelectItemParams;
+				dialogSelectItem.config = dialogSelectItemParams;
 				dialogSelectItem.show();
 				break;
 			case R.id.infTemporaryFile:
-				dialogSelectItemParams = new DialogSelectItem.DialogSelectItemParams();
+				dialogSelectItemParams = new DialogSelectItem.Config();
 				dialogSelectItemParams.title = getString(2131952310);
 				dialogSelectItemParams.items = AppConfig.temporaryFileOptions;
 				// The key is used exactly as written in both places. Changing its spelling orphans
@@ -62,29 +62,29 @@ public class SafeSettingFragment extends BaseFragment
 				dialogSelectItemParams.selectedValue = Prefs.preferences.getInt("temporary file deletetion time", AppConfig.temporaryFileOptions[0].value);
 				dialogSelectItemParams.listener = new SafeSettingHandler(this);
 				dialogSelectItem = new DialogSelectItem(getContext(), 2132018039);
-				dialogSelectItem.params = dialogSelectItemParams;
+				dialogSelectItem.config = dialogSelectItemParams;
 				dialogSelectItem.show();
 				break;
 			// A tap on the surrounding row goes to selectOption rather than opening the dialog
 			// directly.
 			case R.id.temporaryFileOption:
-				selectOption(2131361894);
+				navigate(2131361894);
 				break;
 			case R.id.screenOffOption:
-				selectOption(2131361893);
+				navigate(2131361893);
 				break;
 		}
 	}
 
 	@Override
-	public final void initToolbar()
+	public final void initViews()
 	{
 		String title = getResources().getString(2131952224);
 		setToolbarTitle(title);
 	}
 
 	@Override
-	public final void onSetupDone()
+	public final void initDependencies()
 	{
 
 	}
@@ -94,23 +94,23 @@ public class SafeSettingFragment extends BaseFragment
 	{
 		super.onDestroy();
 		// Pairs with onStart, which sets this back to true.
-		setScreenActive(false);
+		showBackButton(false);
 	}
 
 	@Override
 	public final void onStart()
 	{
 		super.onStart();
-		setScreenActive(true);
+		showBackButton(true);
 	}
 
 	@Override
-	public final void refreshValues()
+	public final void loadData()
 	{
-		int i = Prefs.preferences.getInt("screen off action", AppConfig.screenOffDefaultOptions[1].value);
+		int i = Prefs.preferences.getInt("screen off action", AppConfig.screenOffActions[1].value);
 		// The stored value is used as an index, so it must lie between 0 and length minus 1.
 		// Otherwise this throws ArrayIndexOutOfBoundsException.
-		infScreenOffAction.setTextSub(AppConfig.screenOffActions[i].label);
+		infScreenOffAction.setTextSub(AppConfig.screenOffActions[i].title);
 
 		i = Prefs.preferences.getInt("temporary file deletetion time", AppConfig.temporaryFileOptions[0].value);
 		// Zero selects one description. Any other stored value, including negative ones, selects

@@ -37,4 +37,8 @@ public class SafeSettingFragment_ViewBinding implements Unbinder
     public final View view3;
     
     public final View view4;
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -20,7 +20,7 @@ public final class SafeSettingHandler implements MenuItemInformation.OnMenuItemI
     }
 
     @Override
-    public void onFingerprintToggled(boolean checked) {
+    public void onSwitchChanged(boolean checked) {
         DisguiseSettingFragment disguiseSettingFragment = (DisguiseSettingFragment) this.fragment;
         Prefs.putBoolean("unlock finger", checked);
         // The fingerprint-failure item is enabled only while fingerprint unlock is on.

@@ -1,15 +1,12 @@
 package com.dorvarex.calculatorvault.gallery.ui.setting
 
 import observers.FileListObserver
-import N8.G_2
-import N8.f_2
-import S8.r_2
-import utils.FileUtils2
-import utils.SlideShowShowAnimator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import util.FileUtils2
+import android.graphics.drawable.Icon
 import helpers.ChoiceDialog
-import icons.ShortcutIcons
-import compat.ShortcutCompat
-import w7.q_2
 import y7.b_2
 import android.app.PendingIntent
 import android.content.Intent
@@ -22,12 +19,12 @@ import androidx.appcompat.app.AppCompatActivity
 import butterknife.BindView
 import butterknife.OnClick
 import com.dorvarex.calculatorvault.gallery.MainActivity
+import com.dorvarex.calculatorvault.gallery.R
 import com.dorvarex.calculatorvault.gallery.ui.BaseActivity
 import com.dorvarex.calculatorvault.gallery.ui.BaseFragment
-import com.dorvarex.calculatorvault.gallery.ui.privatecamera.PrivateCameraActivity
 import com.dorvarex.calculatorvault.gallery.widget.MenuItemInformation
 import com.zipoapps.premiumhelper.c_2
-import com.zipoapps.premiumhelper.d_2
+import com.zipoapps.premiumhelper.PremiumHelper as d_2
 import com.zipoapps.premiumhelper.util.h_2
 import com.zipoapps.premiumhelper.util.y_2
 
@@ -35,23 +32,23 @@ import com.zipoapps.premiumhelper.util.y_2
  * Settings screen. A single click handler dispatches on the clicked view's id.
  */
 open class SettingFragment : BaseFragment() {
-    @BindView
+    @BindView(R.id.contactSupport)
     lateinit var contactSupport:
             MenuItemInformation
 
-    @BindView
+    @BindView(R.id.infCleanCache)
     lateinit var infCleanCache:
             MenuItemInformation
 
-    @BindView
+    @BindView(R.id.personalizedAds)
     lateinit var personalizedAds:
             MenuItemInformation
 
-    @BindView
+    @BindView(R.id.removeAds)
     lateinit var removeAds:
             MenuItemInformation
 
-    @BindView
+    @BindView(R.id.version)
     lateinit var version:
             MenuItemInformation
 
@@ -59,16 +56,16 @@ open class SettingFragment : BaseFragment() {
     open fun click(view: View?) {
         when (view?.id) {
             2131362362 -> {
-                showOptions(2131361895)
+                navigate(2131361895)
             }
             2131362370 -> {
-                showOptions(2131361896)
+                navigate(2131361896)
             }
             2131362374 -> {
-                showOptions(2131361897)
+                navigate(2131361897)
             }
             2131362386 -> {
-                showOptions(2131361898)
+                navigate(2131361898)
             }
             2131362365 -> {
                 val fileListObserver = FileListObserver(this)
@@ -108,7 +105,7 @@ open class SettingFragment : BaseFragment() {
                 if (Build.VERSION.SDK_INT < 26) {
                     val cameraIntent = Intent(
                         commonRequiredActivity,
-                        PrivateCameraActivity::class.java
+                        Class.forName(PRIVATE_CAMERA)
                     )
                     cameraIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     cameraIntent.addFlags(524288)
@@ -141,13 +138,13 @@ open class SettingFragment : BaseFragment() {
                 if (shortcutManager!!.isRequestPinShortcutSupported) {
                     val intent = Intent(
                         commonRequiredActivity,
-                        PrivateCameraActivity::class.java
+                        Class.forName(PRIVATE_CAMERA)
                     )
                     // ShortcutInfo rejects an intent that has no action, so MAIN is set
                     // explicitly.
                     intent.action = "android.intent.action.MAIN"
-                    val build: ShortcutInfo = SlideShowShowAnimator.createShortcutBuilder(commonRequiredActivity).setIcon(
-                        ShortcutIcons.create(commonRequiredActivity)
+                    val build: ShortcutInfo = ShortcutInfo.Builder(commonRequiredActivity, "private_camera").setIcon(
+                        Icon.createWithResource(commonRequiredActivity, 2131231268)
                     ).setIntent(intent).setShortLabel(
                         commonRequiredActivity.getString(2131951767)
                     ).build()
@@ -163,8 +160,8 @@ open class SettingFragment : BaseFragment() {
                         "show_relaunch",
                         false
                     )
-                    ShortcutCompat.requestPinShortcut(
-                        shortcutManager, build, PendingIntent.getBroadcast(
+                    shortcutManager.requestPinShortcut(
+                        build, PendingIntent.getBroadcast(
                             commonRequiredActivity,
                             0,
                             createShortcutResultIntent2,
@@ -204,13 +201,9 @@ open class SettingFragment : BaseFragment() {
             2131362642 -> {
                 val activity = requireActivity() as AppCompatActivity
                 val premiumHelper = d_2.a()
-                f_2.c(
-                    G_2.a(r_2.a),
-                    null,
-                    null,
-                    q_2(premiumHelper, activity, null),
-                    3
-                )
+                CoroutineScope(Dispatchers.Main).launch {
+                    premiumHelper.showConsentForm(activity)
+                }
             }
 
             2131362120 -> {
@@ -229,7 +222,7 @@ open class SettingFragment : BaseFragment() {
      * The shown size comes from getCacheSize(). For example, files of 1024 and 2048 bytes give
      * 3072 before formatting.
      */
-    final override fun updateCacheSize() {
+    final override fun loadData() {
         infCleanCache.setTextSub(
             FileUtils2.formatSize(
                 getCacheSize()
@@ -237,13 +230,13 @@ open class SettingFragment : BaseFragment() {
         )
     }
 
-    final override fun showMessage() {
-        showToast(
+    final override fun initViews() {
+        setToolbarTitle(
             resources.getString(2131952243)
         )
     }
 
-    final override fun updateVersionTitle() {
+    final override fun initDependencies() {
         version.setTvTitle(
             getString(2131952172) + " 3.0.2"
         )
@@ -264,12 +257,11 @@ open class SettingFragment : BaseFragment() {
     }
 
     /**
-     * Adds only the top-level entries of cacheDir. A directory's length() does not include what it
-     * holds, so nested files are not counted.
+     * Adds the files of cacheDir and of every folder in it.
      */
     fun getCacheSize(): Long {
         var j = 0L
-        for (file in requireActivity().cacheDir.listFiles()) {
+        for (file in requireActivity().cacheDir.walk().filter { it.isFile }) {
             j += file.length()
         }
         return j
@@ -277,3 +269,6 @@ open class SettingFragment : BaseFragment() {
 
 
 }
+
+/** The private camera screen, in the build once its folder compiles. */
+private const val PRIVATE_CAMERA = "com.dorvarex.calculatorvault.gallery.ui.privatecamera.PrivateCameraActivity"

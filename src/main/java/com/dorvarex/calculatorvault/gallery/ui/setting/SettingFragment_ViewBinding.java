@@ -88,4 +88,8 @@ public class SettingFragment_ViewBinding implements Unbinder
     public final View view14;
     
     public final View view15;
+
+    @Override
+    public void unbind() {
+    }
 }

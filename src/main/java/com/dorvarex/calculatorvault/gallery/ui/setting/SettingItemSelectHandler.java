@@ -7,7 +7,8 @@ import model.PressUnlockOption;
 import util.Prefs;
 
 /**
- * type 0 writes the press-unlock setting on a DisguiseSettingFragment. Any other type writes the
+ * type 0 writes the press-unlock setting on a DisguiseSettingFragment, type 4 the number of wrong entries
+ * before an intruder selfie. Any other type writes the
  * screen-off action on a SafeSettingFragment, so the fragment passed in must match the type.
  */
 public final class SettingItemSelectHandler implements DialogSelectItem.ItemAdapter.OnItemSelectedListener {
@@ -32,6 +33,11 @@ public final class SettingItemSelectHandler implements DialogSelectItem.ItemAdap
                 }
                 Prefs.putInt("select press unlock", pressUnlockOption.value);
                 disguiseSettingFragment.infPressUnlock.setTextSub(pressUnlockOption.title);
+                return;
+            case 4:
+                if (pressUnlockOption != null) {
+                    Prefs.putInt("intruder selfie entries", pressUnlockOption.value);
+                }
                 return;
             default:
                 SafeSettingFragment safeSettingFragment = (SafeSettingFragment) this.fragment;

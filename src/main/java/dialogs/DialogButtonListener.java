@@ -1,0 +1,11 @@
+package dialogs;
+
+import android.content.DialogInterface;
+
+/** Closes the dialog. */
+public final class DialogButtonListener implements DialogInterface.OnClickListener {
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}
