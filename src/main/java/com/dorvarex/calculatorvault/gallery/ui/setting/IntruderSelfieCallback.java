@@ -10,6 +10,7 @@ import com.dorvarex.calculatorvault.gallery.widget.MenuItemInformation;
 import java.util.List;
 
 import callbacks.PinLoadListener;
+import util.Prefs;
 
 // Shared callback: accept() serves IntruderSelfieFragment, onSwitchChanged() serves AdvancedSettingFragment.
 public final class IntruderSelfieCallback implements MenuItemInformation.OnMenuItemInfoListener, io.reactivex.rxjava3.functions.Consumer
@@ -60,9 +61,14 @@ public final class IntruderSelfieCallback implements MenuItemInformation.OnMenuI
 	public void onSwitchChanged(boolean swChecked)
 	{
 		AdvancedSettingFragment advancedSettingFragment = (AdvancedSettingFragment) fragment;
-		// The switch is turned off whatever swChecked says. IntruderSelfieEnabler is what sets it
-		// on and stores the preference.
+		// The switch stays off until the camera permission is granted: IntruderSelfieEnabler is what
+		// sets it on and stores the preference. Turning it off stores that at once.
 		advancedSettingFragment.infIntruderSelfie.setSwChecked(false);
+		if (!swChecked)
+		{
+			Prefs.putBoolean("intruder selfie", false);
+			return;
+		}
 
 		try
 		{
