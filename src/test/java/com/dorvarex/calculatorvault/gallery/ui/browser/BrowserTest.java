@@ -184,10 +184,7 @@ public class BrowserTest {
     public void clearBrowsingDataClearsCookiesAndFormData() {
         CookieManager.getInstance().setCookie(PAGE_A, "session=1");
         shadowOf(activity).clickMenuItem(R.id.action_clear_data);
-        ArrayList<View> ok = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, activity.getString(android.R.string.ok), View.FIND_VIEWS_WITH_TEXT);
-        ok.removeIf(view -> !(view instanceof Button));
-        click(ok.get(0));
+        click(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         assertNull(CookieManager.getInstance().getCookie(PAGE_A));
         assertTrue(((ShadowWebViewDatabase) Shadow.extract(WebViewDatabase.getInstance(activity))).wasClearFormDataCalled());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

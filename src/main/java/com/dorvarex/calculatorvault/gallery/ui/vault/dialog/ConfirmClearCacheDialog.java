@@ -1,58 +1,34 @@
 package com.dorvarex.calculatorvault.gallery.ui.vault.dialog;
 
 import android.content.Context;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDialog;
+import androidx.appcompat.app.AlertDialog;
 
-/** Asks to confirm a clearing: the message of the builder, with Cancel and OK; OK runs the callback. */
-public class ConfirmClearCacheDialog extends AppCompatDialog {
+import com.dorvarex.calculatorvault.gallery.R;
+
+/** Asks to confirm clearing; OK runs the builder's callback, Cancel only closes. */
+public class ConfirmClearCacheDialog {
+    private final Context context;
+    private final int themeRes;
     public ConfirmClearCacheDialogBuilder builder;
 
-    public ConfirmClearCacheDialog(Context context, int themeResId) {
-        super(context, themeResId);
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        LinearLayout layout = new LinearLayout(getContext());
-        layout.setOrientation(LinearLayout.VERTICAL);
-        TextView message = new TextView(getContext());
-        message.setText(builder.message);
-        layout.addView(message);
-        Button cancel = new Button(getContext());
-        cancel.setText(android.R.string.cancel);
-        cancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-        layout.addView(cancel);
-        Button ok = new Button(getContext());
-        ok.setText(android.R.string.ok);
-        ok.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                builder.callback.onConfirm();
-                dismiss();
-            }
-        });
-        layout.addView(ok);
-        setContentView(layout);
+    public ConfirmClearCacheDialog(Context context, int themeRes) {
+        this.context = context;
+        this.themeRes = themeRes;
     }
 
     public static class ConfirmClearCacheDialogBuilder {
-        public String message;
-        public ClearCacheCallback callback;
-
         public interface ClearCacheCallback {
             void onConfirm();
         }
+
+        public String message;
+        public ClearCacheCallback callback;
+    }
+
+    public void show() {
+        new AlertDialog.Builder(context, themeRes).setMessage(builder.message)
+                .setPositiveButton(R.string.dma, (dialog, which) -> builder.callback.onConfirm())
+                .setNegativeButton(R.string.can, null).show();
     }
 }
