@@ -37,6 +37,12 @@ public final class AppConfig {
     public static final String vaultPath = externalRootPath + File.separator + ".vault";
     public static final String recycleBinPath = externalRootPath + File.separator + ".vault_recycle";
     public static final String intruderPath = externalRootPath + File.separator + ".vault_intruder";
+    /** Part of every path inside the vault: file scans skip what contains it. */
+    public static final String excludedFolder = ".vault";
+    public static final String notesDir = externalRootPath + File.separator + ".vault_notes";
+
+    /** What the action button does with the files selected in a vault folder. */
+    public enum FileAction { SHARE, REMOVE, DELETE, UNHIDE }
 
     private static PressUnlockOption[] options(String[] titles) {
         PressUnlockOption[] options = new PressUnlockOption[titles.length];
