@@ -14,6 +14,14 @@ public final class ButterKnifeUtils {
         return Utils.findRequiredViewAsType(source, id, who, cls);
     }
 
+    public static View findView(View source, int id, String who) {
+        return source.findViewById(id);
+    }
+
+    public static <T> T findViewAsType(View source, int id, String who, Class<T> cls) {
+        return Utils.findOptionalViewAsType(source, id, who, cls);
+    }
+
     public static <T> T castView(View view, int id, String who, Class<T> cls) {
         return Utils.castView(view, id, who, cls);
     }
