@@ -9,6 +9,8 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.Surface;
 import android.view.TextureView;
@@ -30,6 +32,7 @@ public class IntruderCapture {
     public Context context;
     public CameraDevice cameraDevice;
     public CameraStateCallback cameraStateCallback;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public void open() {
         CameraManager manager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
@@ -37,7 +40,7 @@ public class IntruderCapture {
             for (String id : manager.getCameraIdList()) {
                 Integer facing = manager.getCameraCharacteristics(id).get(CameraCharacteristics.LENS_FACING);
                 if (facing != null && facing == CameraCharacteristics.LENS_FACING_FRONT) {
-                    manager.openCamera(id, cameraStateCallback, null);
+                    manager.openCamera(id, cameraStateCallback, handler);
                     return;
                 }
             }
@@ -83,7 +86,7 @@ public class IntruderCapture {
                     @Override
                     public void onConfigureFailed(CameraCaptureSession session) {
                     }
-                }, null);
+                }, handler);
             } catch (CameraAccessException e) {
                 Log.e("IntruderCapture", "preview not started", e);
             }

@@ -7,7 +7,7 @@ import androidx.navigation.NavDestination;
 
 import com.dorvarex.calculatorvault.gallery.MainActivity;
 
-/** The toolbar shows the screen's name; the drawer opens only on the top-level screens. */
+/** The toolbar's title view shows the screen's name; the drawer opens only on the top-level screens. */
 public final class DestinationChangeListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
@@ -17,6 +17,7 @@ public final class DestinationChangeListener implements NavController.OnDestinat
 
     @Override
     public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
+        activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
         activity.toolbarTitle.setText(destination.getLabel());
         activity.setDrawerLocked(!activity.getAppBarConfiguration().getTopLevelDestinations().contains(destination.getId()));
     }

@@ -89,6 +89,28 @@ public class MainActivityTest {
     }
 
     @Test
+    public void drawerItemsOpenTheirScreensAndUpGoesBack() throws Exception {
+        MainActivity activity = unlock();
+        int[] items = {R.id.noteFragment, R.id.browserFragment, R.id.sharingFragment};
+        for (int item : items) {
+            activity.mDrawerLayout.openDrawer(GravityCompat.START, false);
+            activity.mNavigationView.getMenu().performIdentifierAction(item, 0);
+            shadowOf(getMainLooper()).idle();
+            assertEquals(item, activity.getNavController().getCurrentDestination().getId());
+            assertEquals(activity.mNavigationView.getMenu().findItem(item).getTitle(), activity.toolbarTitle.getText());
+        }
+        activity.getNavController().navigate(R.id.action_settingFragment_to_generalSettingFragment);
+        shadowOf(getMainLooper()).idle();
+        for (int i = 0; i < activity.mToolbar.getChildCount(); i++) {
+            if (activity.mToolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                activity.mToolbar.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(getMainLooper()).idle();
+        assertEquals(R.id.sharingFragment, activity.getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
     public void relocksOnlyAfterTheAppWasInTheBackground() throws Exception {
         ActivityController<MainActivity> controller = unlockController();
         MainActivity activity = controller.get();
