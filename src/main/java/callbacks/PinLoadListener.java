@@ -8,14 +8,18 @@ import androidx.fragment.app.Fragment;
 
 import com.dorvarex.calculatorvault.gallery.ui.setting.ChangeUnlockPinFragment;
 import com.dorvarex.calculatorvault.gallery.ui.setting.adapter.SelfieAdapter;
+import com.dorvarex.calculatorvault.gallery.ui.vault.adapter.FolderSortAdapter;
 
 import java.io.File;
 
 import entity.CalculationResult;
 import io.reactivex.rxjava3.functions.Consumer;
 
-/** kind 2: keeps the loaded PIN for the change-PIN check; kind 3: shows a tapped intruder photo in full. */
-public final class PinLoadListener implements Consumer, SelfieAdapter.OnItemClickListener {
+/**
+ * kind 2: keeps the loaded PIN for the change-PIN check; kind 3: shows a tapped intruder photo in full;
+ * kind 5: the sort-folder screen behind a folder drag (FolderSortTouchListener reads fragment).
+ */
+public final class PinLoadListener implements Consumer, SelfieAdapter.OnItemClickListener, FolderSortAdapter.Callback {
     public final Fragment fragment;
     public final int kind;
 

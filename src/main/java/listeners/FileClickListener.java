@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorvarex.calculatorvault.gallery.ui.vault.adapter.FileAdapter;
 
-import items.MediaItem;
+import app.model.MediaItem;
 
 public final class FileClickListener implements View.OnClickListener {
 

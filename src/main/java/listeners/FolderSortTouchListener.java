@@ -8,11 +8,11 @@ import com.dorvarex.calculatorvault.gallery.ui.vault.adapter.FolderSortAdapter;
 
 import java.util.List;
 
-import async.BackgroundTask;
+import io.reactivex.rxjava3.core.Single;
 import handlers.SortOrderObserver;
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
-import sorting.PinLoadListener;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import callbacks.PinLoadListener;
 import storage.SortOrderTask;
 
 /**
@@ -46,10 +46,10 @@ public final class FolderSortTouchListener implements View.OnTouchListener {
     ((SortFolderFragment) ((PinLoadListener) this.callback).fragment).getContext();
 
     // The order is written on the IO scheduler, and the result is observed on the main thread.
-    new BackgroundTask<>(
+    Single.fromCallable(
             new SortOrderTask(list))
-            .subscribeOn(IoScheduler.INSTANCE)
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new SortOrderObserver());
 
     // Cleared after subscribing, so the next release saves again only after a new reorder.

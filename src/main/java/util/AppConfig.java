@@ -40,6 +40,8 @@ public final class AppConfig {
     public static final String externalRootPath = Environment.getExternalStorageDirectory().getAbsolutePath();
     /** Each vault folder is a directory under this one. */
     public static final String vaultPath = externalRootPath + File.separator + ".vault";
+    /** vaultPath, under the name DetailVault uses. */
+    public static final String vaultDir = vaultPath;
     public static final String recycleBinPath = externalRootPath + File.separator + ".vault_recycle";
     public static final String intruderPath = externalRootPath + File.separator + ".vault_intruder";
     /** Part of every path inside the vault: file scans skip what contains it. */

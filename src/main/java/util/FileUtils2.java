@@ -51,4 +51,10 @@ public final class FileUtils2 {
         }
         return dir.delete();
     }
+
+    // vault
+    /** The side of a thumbnail in a folder's 3-column grid, in pixels: a third of the screen width. */
+    public static float getThumbSize(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels / 3f;
+    }
 }

@@ -1,6 +1,7 @@
 package utils;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.dorvarex.calculatorvault.gallery.ui.BaseActivity;
 
@@ -9,6 +10,14 @@ public final class AppLockHelper {
     public static void ignoreNextLock(Activity activity) {
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).setShouldRedirect(false);
+        }
+    }
+
+    // vault
+    /** The same, for a caller that holds its activity as a Context. */
+    public static void ignoreNextLock(Context context) {
+        if (context instanceof Activity) {
+            ignoreNextLock((Activity) context);
         }
     }
 }

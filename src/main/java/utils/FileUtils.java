@@ -85,6 +85,27 @@ public class FileUtils {
         Prefs.preferences.edit().putString("cover " + folderName, path).apply();
     }
 
+    /** The cover under the other names its callers use. */
+    public static String getFolderThumbnail(String folderName) {
+        return getCover(folderName);
+    }
+
+    public static void setFolderThumbnail(String folderName, String path) {
+        setCover(folderName, path);
+    }
+
+    public static String getSavedPath(String folderName) {
+        return getCover(folderName);
+    }
+
+    public static void savePath(String folderName, String path) {
+        setCover(folderName, path);
+    }
+
+    public static void setFolderCover(String folderName, String path) {
+        setCover(folderName, path);
+    }
+
     public static String getMimeType(String path) {
         String extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(path)).toString());
         return extension == null ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase());

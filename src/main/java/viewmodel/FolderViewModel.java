@@ -5,9 +5,12 @@ import androidx.lifecycle.ViewModel;
 
 import com.dorvarex.calculatorvault.gallery.model.Folder;
 
+import app.model.MediaItem;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -17,13 +20,27 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import util.AppConfig;
 
 /**
- * Loads what the vault screens list, off the main thread: the vault folders (directories under the vault root).
+ * Loads what the vault screens list, off the main thread: the vault folders (directories under the vault root)
+ * and the files of the open folder.
  */
 public class FolderViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<List<Folder>> folders = new MutableLiveData<>();
     /** True while a load runs. */
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
+    /** The open folder (DetailVault, SetCover): its files go to files. */
+    public Folder folder;
+    /** SetCover's name for the open folder; its files load through folder (DelayedLoadTask). */
+    public Folder currentFolder;
+    /** The files of folder, newest first; SetCover calls the same list folderFiles. */
+    public final MutableLiveData<List<MediaItem>> files = new MutableLiveData<>();
+    public final MutableLiveData<List<MediaItem>> folderFiles = files;
+    /** True while the files load. */
+    public final MutableLiveData<Boolean> status = new MutableLiveData<>(false);
+    /** The folders the selected files may move to (DetailVault's move); back to null once the choice is shown. */
+    public final MutableLiveData<List<Folder>> moveTargets = new MutableLiveData<>();
+    /** The open folder with its file count, after each load of its files. */
+    public final MutableLiveData<Folder> folderInfo = new MutableLiveData<>();
 
     /** The directories under the vault root, each with its number of files. */
     public static List<Folder> listVaultFolders() {
@@ -44,6 +61,50 @@ public class FolderViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(d -> loading.setValue(true)).doFinally(() -> loading.setValue(false))
                 .subscribe(folders::setValue, Throwable::printStackTrace));
+    }
+
+    /** The files of a vault folder, newest first. */
+    public static List<MediaItem> listFiles(String folderName) {
+        List<MediaItem> result = new ArrayList<>();
+        File[] files = new File(AppConfig.vaultPath, folderName).listFiles(File::isFile);
+        if (files != null) {
+            for (File file : files) {
+                result.add(MediaItem.fromFile(file));
+            }
+        }
+        Collections.sort(result, (a, b) -> Long.compare(b.date, a.date));
+        return result;
+    }
+
+    public void loadFiles() {
+        if (folder == null) {
+            return;
+        }
+        String name = folder.name;
+        disposables.add(Single.fromCallable(() -> listFiles(name))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> status.setValue(true)).doFinally(() -> status.setValue(false))
+                .subscribe(list -> {
+                    files.setValue(list);
+                    folderInfo.setValue(new Folder(name, list.size()));
+                }, Throwable::printStackTrace));
+    }
+
+    /** DetailVault's move: the vault folders come to moveTargets, where the user picks where the selection goes. */
+    public void removeSelected() {
+        disposables.add(Single.fromCallable(FolderViewModel::listVaultFolders)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(moveTargets::setValue, Throwable::printStackTrace));
+    }
+
+    /** loadFiles under the other name its callers use. */
+    public void refreshData() {
+        loadFiles();
+    }
+
+    /** The vault folders, for the move target list (SlideShow). */
+    public void fetchFolders() {
+        loadFolders();
     }
 
     @Override

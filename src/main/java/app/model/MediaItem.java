@@ -17,6 +17,8 @@ public class MediaItem {
     public String path;
     /** File name with its extension. */
     public String name;
+    /** The text shown under or beside the thumbnail: the file name. */
+    public String title;
     public long size;
     /** Last change, in epoch milliseconds. */
     public long date;
@@ -27,6 +29,20 @@ public class MediaItem {
     public Uri uri;
     /** Drawable shown when the file has no thumbnail. */
     public int icon;
+
+    /** A file on disk (a vault folder's file): name, size, date and type from the file. */
+    public static MediaItem fromFile(java.io.File file) {
+        MediaItem item = new MediaItem();
+        item.path = file.getAbsolutePath();
+        item.name = file.getName();
+        item.title = item.name;
+        item.size = file.length();
+        item.date = file.lastModified();
+        item.mimeType = utils.FileUtils.getMimeType(item.path);
+        item.type = item.resolveType();
+        item.uri = Uri.fromFile(file);
+        return item;
+    }
 
     public int resolveType() {
         if (mimeType == null) {

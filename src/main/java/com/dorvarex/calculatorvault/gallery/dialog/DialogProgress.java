@@ -26,4 +26,8 @@ public class DialogProgress extends Dialog {
     public interface OnResultListener {
         void onDialogResult(boolean done);
     }
+
+    /** OnResultListener under the other name its callers use. */
+    public interface ResultListener extends OnResultListener {
+    }
 }

@@ -162,6 +162,9 @@ public abstract class BaseFragment extends Fragment implements BackPressHandler 
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         sharedViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+        host = sharedViewModel;
+        mainActivity = sharedViewModel;
+        folderData = sharedViewModel;
     }
 
     // notes
@@ -170,5 +173,30 @@ public abstract class BaseFragment extends Fragment implements BackPressHandler 
         if (getActivity() instanceof BaseActivity && ((BaseActivity) getActivity()).mToolbar != null) {
             ((BaseActivity) getActivity()).mToolbar.setNavigationOnClickListener(listener);
         }
+    }
+
+    // vault (folder contents)
+    /** sharedViewModel under the other names the vault screens read the open folder through. */
+    public MainViewModel host;
+    public MainViewModel mainActivity;
+    public MainViewModel folderData;
+    /** disposables under the slideshow's name. */
+    public final CompositeDisposable compositeDisposable = disposables;
+
+    /** Shows (true) or hides (false) the app bar and the status bar; the slideshow is shown without them. */
+    public void toggleBars(boolean show) {
+        showToolbar(show);
+        if (getActivity() != null) {
+            if (show) {
+                getActivity().getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            } else {
+                getActivity().getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            }
+        }
+    }
+
+    /** A screen reached from another (set cover) shows the back arrow while it is in front. */
+    public void setScreenActive(boolean active) {
+        showBackButton(active);
     }
 }

@@ -1,7 +1,7 @@
 package com.dorvarex.calculatorvault.gallery.ui.vault;
 
-import I0.I_2;
-import I0.L;
+import androidx.transition.Transition;
+import androidx.transition.TransitionInflater;
 
 import action.UnhideProgressCallback;
 
@@ -58,9 +58,9 @@ import handler.UnhideObserver;
 
 import listener.VaultListener;
 
-import livedata.StatusObserver;
+import observers.SelectionObserver;
 
-import media.MediaItem;
+import app.model.MediaItem;
 
 import source.UnhideSource;
 
@@ -69,10 +69,16 @@ import task.PermissionTask;
 
 import util.AppConfig;
 import util.AppConfig.FileAction;
-import util.FileUtils;
+import utils.FileUtils;
 import util.Prefs;
 
 import viewmodel.FolderViewModel;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import com.dorvarex.calculatorvault.gallery.R;
 
 import java.io.File;
 import java.io.IOException;
@@ -128,7 +134,7 @@ public class DetailVaultFragment extends BaseFragment {
     }
 
     @Override
-    public final void loadFolder() {
+    public final void loadData() {
         // The title is cleared first, so it stays empty when no folder is selected.
         setToolbarTitle("");
         if (sharedViewModel.selectedFolder != null) {
@@ -143,7 +149,7 @@ public class DetailVaultFragment extends BaseFragment {
 
     @Override
     public final void initViews() {
-        fileAdapter = new FileAdapter(getContext(), true, new FileClickListener(this));
+        fileAdapter = new FileAdapter(getContext(), true, new FileAdapterClickListener(this));
 
         // The "grid_vault" preference stores 0 for grid and 1 for list. When it is absent the
         // default is 0, so the first launch shows the grid.
@@ -151,18 +157,14 @@ public class DetailVaultFragment extends BaseFragment {
         rcvFile.setAdapter(fileAdapter);
         setHasOptionsMenu(true);
         Context context = getContext();
-        L transitionInflater = new L(context);
+        TransitionInflater transitionInflater = TransitionInflater.from(context);
         // The platform move transition is inflated here as the shared-element enter transition.
         XmlResourceParser xml = context.getResources().getXml(android.R.transition.move);
-        I_2 transition;
+        Transition transition;
         // Parser and I/O errors are rethrown as InflateException. The IOException message is
         // prefixed with the parser position.
         try {
-            transition = transitionInflater.b(xml, Xml.asAttributeSet(xml), null);
-        } catch (XmlPullParserException e) {
-            throw new InflateException(e.getMessage(), e);
-        } catch (IOException e) {
-            throw new InflateException(xml.getPositionDescription() + ": " + e.getMessage(), e);
+            transition = transitionInflater.inflateTransition(android.R.transition.move);
         } finally {
             // The parser is closed on every path, including when inflation throws.
             xml.close();
@@ -172,14 +174,15 @@ public class DetailVaultFragment extends BaseFragment {
 
 
     @Override
-    public final void initViewModel() {
+    public final void observeViewModel() {
 
         viewModel = new ViewModelProvider(this).get(FolderViewModel.class);
         // The observers are tied to the view lifecycle owner, not the fragment, so they stop with
         // the view.
-        viewModel.files.e(getViewLifecycleOwner(), new FilesObserver(this, 1));
-        viewModel.status.e(getViewLifecycleOwner(), new StatusObserver(this, 2));
-        viewModel.folderInfo.e(getViewLifecycleOwner(), new FolderInfoObserver(this, 1));
+        viewModel.files.observe(getViewLifecycleOwner(), new FragmentObserver(this, 1));
+        viewModel.status.observe(getViewLifecycleOwner(), new SlideShowObserver(this, 2));
+        viewModel.folderInfo.observe(getViewLifecycleOwner(), new FolderInfoObserver(this, 1));
+        viewModel.moveTargets.observe(getViewLifecycleOwner(), new SelectionObserver(this, 2));
     }
 
     @Override
@@ -211,9 +214,9 @@ public class DetailVaultFragment extends BaseFragment {
                 File file = new File(filePath);
                 requestFiles.add(file);
                 ImportObserver cameraObserver = new ImportObserver(this, 0);
-                fileUtils.hideFiles(requestFiles, folder).d(n8.a_2.b).a(V7.b_2.a()).b(cameraObserver);
+                fileUtils.moveFiles(requestFiles, folder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(cameraObserver);
                 // The same observer that subscribes to the hide stream is handed to disposables.
-                disposables.b(cameraObserver);
+                disposables.add(cameraObserver);
                 progressDialog.show();
 
                 break;
@@ -234,8 +237,8 @@ public class DetailVaultFragment extends BaseFragment {
                     requestFiles.add(fileDetail);
 
                     ImportObserver fileObserver = new ImportObserver(this, 0);
-                    fileUtils.hideFiles(requestFiles, folder).d(n8.a_2.b).a(V7.b_2.a()).b(fileObserver);
-                    disposables.b(fileObserver);
+                    fileUtils.moveFiles(requestFiles, folder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(fileObserver);
+                    disposables.add(fileObserver);
                     progressDialog.show();
 
                 } catch (Exception e) {
@@ -283,7 +286,7 @@ public class DetailVaultFragment extends BaseFragment {
                         confirmDeleteParams1.message = getResources().getString(2131952315);
                         // Nothing is deleted here. The work is deferred to the callback, which
                         // runs only if the dialog is confirmed.
-                        confirmDeleteParams1.callback = new ConfirmDeleteCallback(this, fileUtils);
+                        confirmDeleteParams1.callback = new DetailVaultHolder(this, fileUtils);
                         NewConfirmDeleteDialog newConfirmDeleteDialog = new NewConfirmDeleteDialog(getActivity(), 2132018039);
                         newConfirmDeleteDialog.params = confirmDeleteParams1;
                         newConfirmDeleteDialog.show();
@@ -309,11 +312,16 @@ public class DetailVaultFragment extends BaseFragment {
                         // zero.
                         fileUtils.processedCount = 0;
                         UnhideObserver unhideObserver = new UnhideObserver(this);
-                        new g8.b_2<>(new UnhideSource(fileUtils, fileList)).d(n8.a_2.b).a(V7.b_2.a()).b(unhideObserver);
-                        disposables.b(unhideObserver);
+                        Single.fromCallable(new UnhideSource(fileUtils, fileList)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(unhideObserver);
+                        disposables.add(unhideObserver);
                         progressDialog.show();
                         break;
                 }
+                break;
+            case R.id.txv_set_cover:
+                // The set-cover entry of the panel (the bound view had no case here).
+                animateOptions(false);
+                navigate(R.id.action_detailVaultFragment_to_setCoverFragment);
                 break;
             case 2131362848:
                 try {
@@ -330,10 +338,10 @@ public class DetailVaultFragment extends BaseFragment {
             case 2131362977:
                 animateOptions(false);
                 break;
-            case 2131362356:
+            case R.id.toolbar_IMGV_grid:
                 setGridMode(true);
                 break;
-            case 2131362359:
+            case R.id.toolbar_IMGV_list:
                 setGridMode(false);
                 break;
             case 2131362021:
@@ -464,6 +472,15 @@ public class DetailVaultFragment extends BaseFragment {
         }
         // The superclass is called for every item, including the ones handled above.
         return super.onOptionsItemSelected(item);
+    }
+
+    /** Ends selection mode after an action: the button panel and the checkboxes go, the title is the folder's. */
+    public final void exitSelectionMode() {
+        clearSelection();
+        fileAdapter.setCheckBoxesVisible(false);
+        fab.setVisibility(View.VISIBLE);
+        buttonAction.setVisibility(View.GONE);
+        setToolbarTitle(sharedViewModel.selectedFolder.name);
     }
 
     public final void clearSelection() {

@@ -9,10 +9,15 @@ import java.io.File;
 import java.util.ArrayList;
 
 import listeners.FileOperationCallback;
-import utils.AppConfig;
+import util.AppConfig;
 import utils.FileUtils;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import utils.MoveFilesTask;
-import utils.Prefs;
+import util.Prefs;
 
 /**
  * Runs after the user confirms deleting the selected files. The "recycle bin" preference, which
@@ -52,21 +57,21 @@ public final class DetailVaultHolder implements NewConfirmDeleteDialog.Listeners
                         FileUtils.savePath(vaultFragment.folderData.folder.name, "");
                     }
                 }
-                X7.a_2 compositeDisposable = vaultFragment.disposables;
+                CompositeDisposable compositeDisposable = vaultFragment.disposables;
                 // Reset before the move so the count for this batch starts at zero.
                 fileUtils.processedCount = 0;
                 // Move the selected files into the recycle bin off the main thread
-                W7.f_2 single = new g8.b_2<>(new MoveFilesTask(fileUtils,selectedFileList, targetDirectory))
-                        .d(n8.a_2.b)
-                        .a(V7.b_2.a());
+                Single single = Single.fromCallable(new MoveFilesTask(fileUtils,selectedFileList, targetDirectory))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 FileOperationCallback fileOperationCallback = new FileOperationCallback(fragment, 1);
-                single.b(fileOperationCallback);
-                compositeDisposable.b(fileOperationCallback);
+                single.subscribe(fileOperationCallback);
+                compositeDisposable.add(fileOperationCallback);
 
                 vaultFragment.progressDialog.show();
             } else {
                 // Each file is deleted permanently. The UI reset and reload run once per selected
-                // file, so with nothing selected they do not run.
+                // batch, after the loop.
                 for (int i = 0; i < vaultFragment.fileAdapter.selectedItems.size(); i++) {
 
                     if (vaultFragment.fileAdapter.selectedItems.get(i).path.equals(FileUtils.getSavedPath(vaultFragment.folderData.folder.name))) {
@@ -74,12 +79,13 @@ public final class DetailVaultHolder implements NewConfirmDeleteDialog.Listeners
                     }
                     File f = new File(vaultFragment.fileAdapter.selectedItems.get(i).path);
                     boolean deleted = f.delete();
-                    vaultFragment.fab.setVisibility(View.VISIBLE);
-                    vaultFragment.buttonAction.setVisibility(View.GONE);
-                    vaultFragment.fileAdapter.setCheckBoxesVisible(false);
-                    vaultFragment.viewModel.loadFiles();
-                    vaultFragment.clearSelection();
                 }
+                // The UI is reset and the files reload once, after every selected file is deleted.
+                vaultFragment.fab.setVisibility(View.VISIBLE);
+                vaultFragment.buttonAction.setVisibility(View.GONE);
+                vaultFragment.fileAdapter.setCheckBoxesVisible(false);
+                vaultFragment.viewModel.loadFiles();
+                vaultFragment.clearSelection();
             }
             // Runs in both branches. The move task holds its own copy of the File list, so
             // clearing the selection here does not change what is moved.

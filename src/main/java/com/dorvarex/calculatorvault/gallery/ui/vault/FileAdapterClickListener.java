@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.MediaItem;
+import app.model.MediaItem;
 import utils.FileUtils;
 
 public final class FileAdapterClickListener implements FileAdapter.SelectionListener {

@@ -5,12 +5,16 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+/* TEMPORARY until the import screens are in the build (issue 5)
 import actions.GalleryClickListener;
+*/
 import com.dorvarex.calculatorvault.gallery.ui.BaseFragment;
 import com.dorvarex.calculatorvault.gallery.ui.vault.adapter.FileAdapter;
+/* TEMPORARY until the import screens are in the build (issue 5)
 import com.dorvarex.calculatorvault.gallery.ui.vault.adapter.GalleryAdapter;
-import model.MediaItem;
-import utils.FileManager;
+*/
+import app.model.MediaItem;
+import utils.FileUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +43,7 @@ public final class FragmentObserver implements Observer {
             // every change.
             case 0:
 
+/* TEMPORARY until the import screens are in the build (issue 5)
                 List list = (List) o;
 
                 AddGalleryFragment fragment = (AddGalleryFragment) host;
@@ -50,6 +55,7 @@ public final class FragmentObserver implements Observer {
                 galleryAdapter.listener = listener;
                 fragment.rcvGallery.setAdapter(galleryAdapter);
                 return;
+*/
 
             // Type 1 is the DetailVaultFragment file list.
             case 1:
@@ -91,13 +97,16 @@ public final class FragmentObserver implements Observer {
                 folderAdapter4.items.clear();
                 folderAdapter4.items.addAll(setCoverFragment.selectedItems);
                 folderAdapter4.notifyDataSetChanged();
+                if (list2.isEmpty()) {
+                    return;
+                }
                 setCoverFragment.swCheck.setChecked(true);
                 setCoverFragment.fileAdapter.toggleSelection(setCoverFragment.selectedItems.get(0),0);
 
                     // Any item whose path equals the folder's current cover unchecks the switch
                     // and has its selection toggled.
                     for (int i = 0; i < setCoverFragment.selectedItems.size();i++) {
-                        if (FileManager.getCover(setCoverFragment.mainActivity.currentFolder.name).equals(setCoverFragment.selectedItems.get(i).path)) {
+                        if (FileUtils.getCover(setCoverFragment.sharedViewModel.selectedFolder.name).equals(setCoverFragment.selectedItems.get(i).path)) {
                             setCoverFragment.swCheck.setChecked(false);
                             setCoverFragment.fileAdapter.toggleSelection(
                                     setCoverFragment.selectedItems.get(i), i);

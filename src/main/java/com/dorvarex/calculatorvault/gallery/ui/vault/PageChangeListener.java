@@ -5,16 +5,17 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.dorvarex.calculatorvault.gallery.ui.BaseFragment;
+import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
-import utils.AppConfig;
-import utils.Prefs;
+import util.AppConfig;
+import util.Prefs;
 
 import java.util.Random;
 
 /**
  * Slider page callback. onChanged separately handles AddGalleryFragment's loading flag.
  */
-public final class PageChangeListener implements Observer, SliderView.b_2 {
+public final class PageChangeListener implements Observer, SliderView.OnSliderPageListener {
 
     public final BaseFragment fragment;
 
@@ -27,7 +28,7 @@ public final class PageChangeListener implements Observer, SliderView.b_2 {
      * position is 0-based. The title shows position + 1 and currentIndex follows the slider.
      */
     @Override
-    public void a(int position) {
+    public void onSliderPageChanged(int position) {
         SlideShowFragment slideShow = (SlideShowFragment) fragment;
         slideShow.updateTitle(position + 1);
         slideShow.currentIndex = position;
@@ -38,16 +39,18 @@ public final class PageChangeListener implements Observer, SliderView.b_2 {
         // With random play on, each page change picks a new transform animation.
         if (Prefs.preferences.getBoolean("slide show random play", false)) {
             Random r = new Random();
-            slideShow.mSliderView.setSliderTransformAnimation(AppConfig.animations[r.nextInt(AppConfig.animations.length)].type);
+            slideShow.mSliderView.setSliderTransformAnimation(SliderAnimations.values()[AppConfig.animations[r.nextInt(AppConfig.animations.length)].value]);
         }
     }
 
 
     @Override
     public void onChanged(Object o) {
+/* TEMPORARY until the import screens are in the build (issue 5)
         Boolean bool = (Boolean) o;
         if (((AddGalleryFragment) fragment).loading != null) {
             ((AddGalleryFragment) fragment).loading.setVisibility(bool ? View.VISIBLE : View.GONE);
         }
+*/
     }
 }

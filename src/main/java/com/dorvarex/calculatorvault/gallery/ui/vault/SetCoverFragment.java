@@ -6,7 +6,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
+import binding.BindView;
 
 import com.dorvarex.calculatorvault.gallery.R;
 import com.dorvarex.calculatorvault.gallery.ui.BaseFragment;
@@ -14,7 +14,7 @@ import com.dorvarex.calculatorvault.gallery.ui.vault.adapter.FileAdapter;
 
 import handlers.CoverSwitchCheckedListener;
 import handlers.CoverSwitchTouchListener;
-import model.MediaItem;
+import app.model.MediaItem;
 import tasks.DelayedLoadTask;
 import utils.FileUtils;
 import viewmodel.FolderViewModel;
@@ -34,7 +34,7 @@ public class SetCoverFragment extends BaseFragment {
   @BindView
   SwitchCompat swCheck;
 
-  public final ArrayList selectedItems = new ArrayList();
+  public final ArrayList<MediaItem> selectedItems = new ArrayList<>();
 
   public FolderViewModel viewModel;
 
@@ -46,7 +46,7 @@ public class SetCoverFragment extends BaseFragment {
   }
 
   @Override
-  public final void loadFolder() {
+  public final void loadData() {
     // The view model must know the folder before the delayed load task runs 400 ms later.
     viewModel.currentFolder = host.currentFolder;
     new Handler()
@@ -92,7 +92,7 @@ public class SetCoverFragment extends BaseFragment {
 
   @Override
   public final void initDependencies() {
-    setCurrentFragment(this);
+    register(this);
     swCheck.setOnTouchListener(new CoverSwitchTouchListener(this));
     swCheck.setOnCheckedChangeListener(new CoverSwitchCheckedListener(this));
   }
@@ -102,7 +102,7 @@ public class SetCoverFragment extends BaseFragment {
   }
 
   @Override
-  public final void initViewModel() {
+  public final void observeViewModel() {
     viewModel = new ViewModelProvider(this).get(FolderViewModel.class);
     viewModel.folderFiles.observe(
         this.getViewLifecycleOwner(),

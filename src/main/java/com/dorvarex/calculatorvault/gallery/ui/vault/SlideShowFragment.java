@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 
-import butterknife.BindView;
+import binding.BindView;
 
 import actions.MoveObserver;
 import callbacks.FragmentCallback;
@@ -27,19 +27,19 @@ import com.dorvarex.calculatorvault.gallery.ui.BaseFragment;
 import com.dorvarex.calculatorvault.gallery.ui.vault.adapter.SlideImageAdapter;
 import com.smarteist.autoimageslider.SliderView;
 import dialogs.DialogListeners;
-import disposables.DisposableBag;
-import mainthread.MainScheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import observers.SelectionObserver;
-import reactive.Task;
-import reactiveops.CallableTask;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.core.Single;
+import com.smarteist.autoimageslider.SliderAnimations;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import subscribers.TaskObserver;
-import tasks.MoveFilesCallable;
-import utils.AppConfig;
+import source.UnhideSource;
+import util.AppConfig;
 import utils.AppLockHelper;
-import utils.FileManager;
-import utils.Prefs;
-import utils.RecycleCallable;
+import utils.FileUtils;
+import util.Prefs;
+import utils.MoveFilesTask;
 import viewmodel.FolderViewModel;
 
 import java.io.File;
@@ -89,9 +89,9 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
     }
 
     @Override
-    public final void initPresenter() {
-        registerListener(this);
-        registerListener(new FragmentCallback(this, 4));
+    public final void initDependencies() {
+        register(this);
+        register(new FragmentCallback(this, 4));
     }
 
     /**
@@ -119,7 +119,7 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
 
         // Transform animation and scroll interval come from preferences. The defaults are the
         // first configured animation and 3 seconds.
-        mSliderView.setSliderTransformAnimation(Prefs.preferences.getInt("slide show animation", AppConfig.animations[0].type));
+        mSliderView.setSliderTransformAnimation(SliderAnimations.values()[Prefs.preferences.getInt("slide show animation", AppConfig.animations[0].value)]);
         mSliderView.setAutoCycleDirection(0);
         mSliderView.setScrollTimeInSec(Prefs.preferences.getInt("slideshow time", 3));
 
@@ -142,13 +142,13 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
 
         progressDialog = new DialogProgress(getContext(), new DialogListeners(6));
 
         setHasOptionsMenu(true);
 
-        mToolbar.n(2131623953);
+        mToolbar.inflateMenu(2131623953);
         mToolbar.setNavigationOnClickListener(new ViewClickListener( this, 3));
         mToolbar.setOnMenuItemClickListener(this);
 
@@ -183,7 +183,7 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
     public final boolean onMenuItemClick(MenuItem menuItem) {
 
         Context context = getContext();
-        FileManager fileManager = new FileManager(context);
+        FileUtils fileManager = new FileUtils(context);
 
 
         switch (menuItem.getItemId()) {
@@ -192,6 +192,11 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
                 // With the recycle bin preference off, the file is deleted at once and no progress
                 // dialog is shown. Otherwise it is moved to AppConfig.recycleBinPath on the IO
                 // scheduler, and the result is handled on the main thread.
+                // If the removed image is the folder's cover, the cover is reset to empty so
+                // it does not name a file that is gone.
+                if (items.get(currentIndex).first.equals(FileUtils.getCover(sharedViewModel.selectedFolder.name))) {
+                    FileUtils.setCover(sharedViewModel.selectedFolder.name, "");
+                }
                 if (!Prefs.preferences.getBoolean("recycle bin", true)) {
                     File file = new File(items.get(currentIndex).first);
                     file.delete();
@@ -201,17 +206,12 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
                     File source = new File(items.get(currentIndex).first);
                     fileDetails.add(source);
 
-                    // If the removed image is the folder's cover, the cover is reset to empty so
-                    // it does not name a file that is gone.
-                    if (items.get(currentIndex).first.equals(FileManager.getCover(mainActivity.currentFolder.name))) {
-                        FileManager.setCover(mainActivity.currentFolder.name, "");
-                    }
 
-                    DisposableBag compositeDisposable = this.compositeDisposable;
+                    CompositeDisposable compositeDisposable = this.disposables;
                     // The progress counter is reset before the task starts so the dialog counts
                     // from zero.
-                    fileManager.progress = 0;
-                    Task deleteImage = new CallableTask<>(new RecycleCallable(fileManager, fileDetails, recycleBinDir)).subscribeOn(IoScheduler.scheduler).observeOn(MainScheduler.get());
+                    fileManager.processedCount = 0;
+                    Single deleteImage = Single.fromCallable(new MoveFilesTask(fileManager, fileDetails, recycleBinDir)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     TaskObserver observer = new TaskObserver( this, 1);
                     deleteImage.subscribe(observer);
                     // Adding the observer to the fragment's bag ties its disposal to the
@@ -237,7 +237,7 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
                 // only printed.
                 if (items.size() > currentIndex && !TextUtils.isEmpty(items.get(currentIndex).first)) {
                     try {
-                        FileManager.shareImage(getContext(), new File(items.get(currentIndex).first));
+                        FileUtils.shareFile(getContext(), new File(items.get(currentIndex).first));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -255,14 +255,14 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
             case R.id.lock_img:
                 ArrayList<Pair<File, File>> androidClasses = new ArrayList<Pair<File, File>>();
                 File androidFile = new File(adapter.images.get(currentIndex).first);
-                String folderPath = FileManager.getRestorePath(androidFile.getName());
+                String folderPath = FileUtils.getRestorePath(androidFile.getName());
                 androidClasses.add(new Pair<File, File>(androidFile, new File(folderPath)));
 
-                if (adapter.images.get(currentIndex).first.equals(FileManager.getCover(mainActivity.currentFolder.name))) {
-                    FileManager.setCover(mainActivity.currentFolder.name, "");
+                if (adapter.images.get(currentIndex).first.equals(FileUtils.getCover(sharedViewModel.selectedFolder.name))) {
+                    FileUtils.setCover(sharedViewModel.selectedFolder.name, "");
                 }
-                fileManager.progress = 0;
-                Task move = new CallableTask<>(new MoveFilesCallable(fileManager, androidClasses)).subscribeOn(IoScheduler.scheduler).observeOn(MainScheduler.get());
+                fileManager.processedCount = 0;
+                Single move = Single.fromCallable(new UnhideSource(fileManager, androidClasses)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 MoveObserver fragment$moveImage$disposable = new MoveObserver(this);
 
                 move.subscribe(fragment$moveImage$disposable);
@@ -279,7 +279,7 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
                 String hidefile = items.get(currentIndex).first;
 
                 // Makes the current image the folder's cover.
-                FileManager.setCover(mainActivity.currentFolder.name,hidefile);
+                FileUtils.setCover(sharedViewModel.selectedFolder.name,hidefile);
 
                 return true;
 
@@ -312,7 +312,7 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
                 Integer angle = images.get(currentIndex).second + 90;
                 images.set(currentIndex, new Pair<>(rotatedPath, angle));
                 Handler mainHandler = new Handler(Looper.getMainLooper());
-                Runnable refreshImage = new RotateRunnable(this);
+                Runnable refreshImage = new SlideShowSliderRunnable(this);
                 // The refresh runs 250 ms later on the main looper.
                 mainHandler.postDelayed(refreshImage, 250);
                 return true;
@@ -337,14 +337,12 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
         mSliderView.setAutoCycle(bool);
         // restart or stop the slider's own cycling runnable
         if (bool) {
-            Handler sliderHandler = mSliderView.c;
             // Removing before posting leaves one pending cycle callback, so repeated starts do not
             // stack and speed up the slides.
-            sliderHandler.removeCallbacks(mSliderView);
-            sliderHandler.postDelayed(mSliderView, mSliderView.g);
+            mSliderView.startAutoCycle();
         } else
-            mSliderView.c.removeCallbacks(mSliderView);
-        YoYo.with(bool ? Techniques.FadeOut : Techniques.FadeIn).duration(300).onEnd(new FadeOutEndListener(this, bool)).onStart(new FadeOutStartListener(this, bool)).playOn(mToolbar);
+            mSliderView.stopAutoCycle();
+        YoYo.with(bool ? Techniques.FadeOut : Techniques.FadeIn).duration(300).onEnd(new SlideShowHideAnimator(this, bool)).onStart(new SlideShowShowAnimator(this, bool)).playOn(mToolbar);
         new Handler().postDelayed(() -> toggleBars(bool), 300);
     }
 

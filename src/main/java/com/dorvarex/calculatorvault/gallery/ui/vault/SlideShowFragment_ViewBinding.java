@@ -21,4 +21,8 @@ public class SlideShowFragment_ViewBinding implements Unbinder {
 
         mainFragmentImageSlider.mSliderView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.imageSlider, "field 'mSliderView'"), R.id.imageSlider, "field 'mSliderView'", SliderView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

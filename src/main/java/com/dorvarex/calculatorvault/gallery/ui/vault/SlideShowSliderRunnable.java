@@ -17,9 +17,9 @@ public final class SlideShowSliderRunnable implements Runnable {
     public final void run() {
         SliderView sliderView = this.fragment.mSliderView;
         Integer currentIndex = Integer.valueOf(this.fragment.currentIndex);
-        if (sliderView.m) {
-            sliderView.k.i();
-            sliderView.j.t(currentIndex.intValue(), false);
+        if (sliderView.getSliderAdapter() != null) {
+            sliderView.getSliderAdapter().notifyDataSetChanged();
+            sliderView.setCurrentPagePosition(currentIndex.intValue());
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
+import binding.BindView;
 
 import com.dorvarex.calculatorvault.gallery.ui.BaseFragment;
 import com.dorvarex.calculatorvault.gallery.ui.vault.adapter.FolderSortAdapter;
@@ -39,7 +39,7 @@ public class SortFolderFragment extends BaseFragment {
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         setHasOptionsMenu(true);
         setToolbarTitle(getResources().getString(2131952302));
     }

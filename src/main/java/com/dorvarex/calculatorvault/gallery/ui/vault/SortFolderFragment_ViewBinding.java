@@ -20,4 +20,8 @@ public class SortFolderFragment_ViewBinding implements Unbinder {
         folderFragment.rcvFolder = ButterKnifeUtils.findRequiredViewAsType(view, R.id.rcvFolder, "field 'rcvFolder'", RecyclerView.class);
         folderFragment.loading = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.loading, "field 'loading'"), R.id.loading, "field 'loading'", ProgressBar.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

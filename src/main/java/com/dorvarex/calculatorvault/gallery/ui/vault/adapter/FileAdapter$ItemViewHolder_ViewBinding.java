@@ -47,4 +47,8 @@ public class FileAdapter$ItemViewHolder_ViewBinding implements Unbinder {
         CheckBox.class);
     itemViewHolder.viewAlpha          =  view.findViewById( 2131362975);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -2,15 +2,15 @@ package com.dorvarex.calculatorvault.gallery.ui.vault.adapter;
 
 import formatting.DateFormatHelper;
 
-import model.MediaItem;
+import app.model.MediaItem;
 
-import options.RequestOptionsBase;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import listeners.FileClickListener;
 import listeners.FileLongClickListener;
 import listeners.FileSelectListener;
 
-import files.FileUtils2;
+import util.FileUtils2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
+import binding.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.RequestBuilder;
@@ -32,7 +32,7 @@ import com.bumptech.glide.RequestBuilder;
 import java.util.ArrayList;
 import java.util.Date;
 
-import transform.CornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Grid or list of MediaItem thumbnails. viewType picks the layout and the bind path for every row
@@ -45,7 +45,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
   public int viewType = 0;
   public ArrayList items         = new ArrayList<>();
   public int lastSelectedPosition = 0;
-  public final ArrayList selectedItems = new ArrayList<MediaItem>();
+  public final ArrayList<MediaItem> selectedItems = new ArrayList<MediaItem>();
   public boolean checkable = false;
 
   public interface SelectionListener {
@@ -119,21 +119,21 @@ public final class FileAdapter extends RecyclerView.Adapter {
       if (this.viewType != 1) {
         return;
       }
-      RequestOptionsBase h2;
+      BaseRequestOptions h2;
       // Videos and special items load from path at a fixed thumbnail size. Other items load from
       // uri at the view's own size.
       if (MediaItem.isVideo()) {
         itemViewHolder.imvPlay.setVisibility(View.VISIBLE);
-        h2 = ((RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(MediaItem.path).transform(new CornerTransform((int) this.context.getResources().getDimension(2131165405)), true))
+        h2 = ((RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(MediaItem.path).transform(new RoundedCorners((int) this.context.getResources().getDimension(2131165405))))
             .override((int) FileUtils2.getThumbSize(this.context), (int) FileUtils2.getThumbSize(this.context));
       } else if (!MediaItem.isSpecial()) {
         itemViewHolder.imvPlay.setVisibility(8);
         h2 = ((RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(MediaItem.uri)
-            .transform(new CornerTransform((int) this.context.getResources().getDimension(2131165405)), true));
+            .transform(new RoundedCorners((int) this.context.getResources().getDimension(2131165405))));
       } else {
         itemViewHolder.imvPlay.setVisibility(8);
         h2 = ((RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(MediaItem.path)
-            .transform(new CornerTransform((int) this.context.getResources().getDimension(2131165405)), true))
+            .transform(new RoundedCorners((int) this.context.getResources().getDimension(2131165405))))
             .override((int) FileUtils2.getThumbSize(this.context), (int) FileUtils2.getThumbSize(this.context));
       }
       ((RequestBuilder) h2).into(itemViewHolder.imHeader);
@@ -199,12 +199,12 @@ public final class FileAdapter extends RecyclerView.Adapter {
         }
         itemViewHolder.tvDuration.setText(str2);
       }
-      RequestOptionsBase f = ((RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(MediaItem.path).transform(new CornerTransform((int) this.context.getResources().getDimension(2131165405)), true))
+      BaseRequestOptions f = ((RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(MediaItem.path).transform(new RoundedCorners((int) this.context.getResources().getDimension(2131165405))))
           .override((int) FileUtils2.getThumbSize(this.context), (int) FileUtils2.getThumbSize(this.context));
       ((RequestBuilder) f).into(itemViewHolder.imHeader);
     } else if (!MediaItem.isSpecial()) {
       RequestBuilder f2 = ((RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(MediaItem.uri)
-          .transform(new CornerTransform( (int) this.context.getResources().getDimension(2131165405)), true));
+          .transform(new RoundedCorners( (int) this.context.getResources().getDimension(2131165405))));
       f2.into(itemViewHolder.imHeader);
       itemViewHolder.imvPlay.setVisibility(8);
       if (itemViewHolder.tvDuration != null) {
@@ -218,8 +218,8 @@ public final class FileAdapter extends RecyclerView.Adapter {
         itemViewHolder.tvDuration.setVisibility( View.GONE);
       }
       itemViewHolder.tvTitle.setVisibility( View.GONE);
-      CornerTransform cornerTransform = new CornerTransform((int) this.context.getResources().getDimension(2131165405));
-      ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(MediaItem.path).transform(cornerTransform, true)).override((int) FileUtils2.getThumbSize(this.context), (int) FileUtils2.getThumbSize(this.context))).into(itemViewHolder.imHeader);
+      RoundedCorners cornerTransform = new RoundedCorners((int) this.context.getResources().getDimension(2131165405));
+      ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(MediaItem.path).transform(cornerTransform)).override((int) FileUtils2.getThumbSize(this.context), (int) FileUtils2.getThumbSize(this.context))).into(itemViewHolder.imHeader);
     }
     CheckBox checkBox2 = itemViewHolder.view;
     if (this.selectedItems.contains(MediaItem)) {
@@ -228,7 +228,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
       contains = false;
     }
     checkBox2.setChecked(contains);
-    itemViewHolder.itemView.setOnClickListener(new FileClickListener(itemViewHolder, MediaItem));
+    itemViewHolder.itemView.setOnClickListener(new FileSelectListener(0,itemViewHolder,MediaItem));
   }
 
   @Override
@@ -270,9 +270,11 @@ public final class FileAdapter extends RecyclerView.Adapter {
     @BindView TextView tvTitle;
     @BindView CheckBox view;
     @BindView View viewAlpha;
+    /** The adapter of this row, read by its click listeners. */
+    public final FileAdapter adapter = FileAdapter.this;
     public ItemViewHolder(View view) {
       super(view);
-      ButterKnife.a(view, this);
+      ButterKnife.bind(this, view);
       // Long-press is attached once per holder rather than on every bind.
       view.setOnLongClickListener(new FileLongClickListener(this));
     }

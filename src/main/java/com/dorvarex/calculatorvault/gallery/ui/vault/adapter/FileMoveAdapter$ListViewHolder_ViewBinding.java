@@ -16,4 +16,8 @@ public class FileMoveAdapter$ListViewHolder_ViewBinding implements Unbinder {
     listViewHolder.rd =
         ButterKnifeUtils.findViewAsType(view, 2131362694, "field 'rd'", RadioButton.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
+import binding.BindView;
 import butterknife.ButterKnife;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class FileMoveAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     FileMoveAdapter.ListViewHolder listViewHoler = new FileMoveAdapter.ListViewHolder(LayoutInflater.from(this.context).inflate(2131558548, parent, false));
     // Views are bound here rather than in the holder constructor, so a holder created elsewhere
     // has rd unset.
-    ButterKnife.a(listViewHoler.itemView, listViewHoler);
+    ButterKnife.bind(listViewHoler, listViewHoler.itemView);
     return listViewHoler;
   }
 

@@ -36,7 +36,7 @@ public final class FolderGridClickListener implements View.OnClickListener {
         BaseFragment baseFragment = ((FolderClickListener) folderAdapter.listener).fragment;
         // The folder is stored before navigating, so it is already in place when the destination
         // starts.
-        baseFragment.sharedViewModel.selectedFolder = folder;
+        baseFragment.sharedViewModel.setFolder(folder);
         baseFragment.navigate(R.id.action_homeFragment_to_itemGalleryFragment);
     }
 }

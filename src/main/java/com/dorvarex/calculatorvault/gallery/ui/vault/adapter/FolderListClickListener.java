@@ -35,7 +35,7 @@ public final class FolderListClickListener implements View.OnClickListener {
         BaseFragment baseFragment = ((FolderClickListener) folderAdapter.listener).fragment;
         // The folder is stored before navigating, so it is already in place when the destination
         // starts.
-        baseFragment.sharedViewModel.selectedFolder = folder;
+        baseFragment.sharedViewModel.setFolder(folder);
         baseFragment.navigate(R.id.action_homeFragment_to_itemGalleryFragment);
     }
 }

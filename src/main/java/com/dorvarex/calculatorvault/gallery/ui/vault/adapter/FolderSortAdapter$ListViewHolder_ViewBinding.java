@@ -21,4 +21,8 @@ public class FolderSortAdapter$ListViewHolder_ViewBinding implements Unbinder {
         listViewHolder.tvTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362951, "field 'tvTitle'"), 2131362951, "field 'tvTitle'", TextView.class);
         listViewHolder.tvTotal = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362954, "field 'tvTotal'"), 2131362954, "field 'tvTotal'", TextView.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

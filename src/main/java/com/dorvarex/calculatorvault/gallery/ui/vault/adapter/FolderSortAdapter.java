@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
+import binding.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
@@ -27,10 +27,22 @@ import java.util.List;
 public final class FolderSortAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ViewOptionsShowCallback.Listener {
     public Context context;
     public List<Folder> folders;
-    public Boolean sortAscending ;
+    public Boolean orderChanged = false;
 
     public interface FolderSortListener {
 
+    }
+
+    /** The screen behind a drag (PinLoadListener kind 5). */
+    public interface Callback {
+    }
+
+    /** A dragged row moved one place: the list follows, and the new order is saved when the finger lifts. */
+    @Override
+    public void onRowMoved(int from, int to) {
+        java.util.Collections.swap(folders, from, to);
+        notifyItemMoved(from, to);
+        orderChanged = true;
     }
     public class ListViewHolder extends RecyclerView.ViewHolder {
 
@@ -61,7 +73,7 @@ public final class FolderSortAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The view type is ignored because every row uses the same layout.
         ListViewHolder listViewHolder = new ListViewHolder(LayoutInflater.from(this.context).inflate(2131558540, viewGroup, false));
-        ButterKnife.a(listViewHolder.itemView, listViewHolder);
+        ButterKnife.bind(listViewHolder, listViewHolder.itemView);
         return listViewHolder;
     }
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import binding.ButterKnifeUtils;
 
-import com.dorvarex.calculatorvault.R;
+import com.dorvarex.calculatorvault.gallery.R;
 
 public class SlideImageAdapter$SliderAdapterVH_ViewBinding implements Unbinder {
     /**
@@ -15,5 +15,9 @@ public class SlideImageAdapter$SliderAdapterVH_ViewBinding implements Unbinder {
      */
     public SlideImageAdapter$SliderAdapterVH_ViewBinding(SlideImageAdapter.SliderAdapterVH sliderAdapterVH, View view) {
         sliderAdapterVH.imItem = ButterKnifeUtils.findRequiredViewAsType(view, R.id.imItem, "field 'imItem'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import butterknife.BindView;
+import binding.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
@@ -15,8 +15,6 @@ import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import java.util.List;
 
-import imaging.ImageOptions;
-import imaging.ImageTransform;
 
 /**
  * Slider with one page per (path, rotation) pair in images. Clicks are routed to the listener
@@ -40,11 +38,12 @@ public final class SlideImageAdapter extends SliderViewAdapter {
 
         public SliderAdapterVH(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
     public interface SlideClickCallback {
+        void onSliderClick();
     }
 
     @Override
@@ -56,7 +55,7 @@ public final class SlideImageAdapter extends SliderViewAdapter {
         sliderAdapterVH.imItem.setRotation(((Integer) pair.second).intValue());
         ((RequestBuilder) Glide.with(sliderAdapterVH.imItem)
                 .load((String) pair.first)
-                .j(ImageOptions.DEFAULT, new ImageTransform(), true))
+                .fitCenter())
                 .into(sliderAdapterVH.imItem);
         slideClickListener = new SlideClickListener(sliderAdapterVH, n);
         sliderAdapterVH.itemView.setOnClickListener(slideClickListener);
@@ -67,6 +66,11 @@ public final class SlideImageAdapter extends SliderViewAdapter {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(2131558554, parent, false);
         return new SliderAdapterVH(view);
+    }
+
+    /** The pages are made again from images; the slider stays on its page (or the last one left). */
+    public void refresh() {
+        notifyDataSetChanged();
     }
 
     @Override

@@ -1,0 +1,28 @@
+package dispatch;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.dorvarex.calculatorvault.gallery.ui.vault.DetailVaultFragment;
+
+import java.util.concurrent.Callable;
+
+/** Kind 1 (storage access granted): a file manager opens; the picked file comes back as request 2. */
+public final class FilePickTask implements Callable<Void> {
+    public final int kind;
+    public final DetailVaultFragment fragment;
+    public final Bundle bundle;
+
+    public FilePickTask(int kind, DetailVaultFragment fragment, Bundle bundle) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.bundle = bundle;
+    }
+
+    @Override
+    public Void call() {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE);
+        fragment.startActivityForResult(intent, 2);
+        return null;
+    }
+}
