@@ -83,10 +83,12 @@ public class FingerprintAndIntruderTest {
         shadowOf(getMainLooper()).idle();
         assertTrue(activity.intruderCapture.cameraDevice != null);
 
+        File photos = new File(AppConfig.intruderPath);
+        int before = photos.exists() ? photos.list().length : 0;
         press(activity, "1", "1", "1", "1", "=");
-        assertFalse(new File(AppConfig.intruderPath).exists());
+        assertEquals(before, photos.exists() ? photos.list().length : 0);
         press(activity, "=");
-        assertEquals(1, new File(AppConfig.intruderPath).list().length);
+        assertEquals(before + 1, photos.list().length);
         assertEquals(0, activity.intruderEntryCount);
     }
 }
