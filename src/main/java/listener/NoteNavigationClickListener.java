@@ -3,8 +3,10 @@ package listener;
 import android.view.View;
 
 import com.dorvarex.calculatorvault.gallery.ui.note.NoteFragment;
+import com.dorvarex.calculatorvault.gallery.ui.recycle.RecycleBinFragment;
 
-/** Navigation clicks of the selection toolbars. Kind 0: the notes screen leaves selection mode. */
+/** Navigation clicks of the selection toolbars. Kind 0: the notes screen leaves selection mode.
+ * Kind 2: the recycle bin leaves selection mode; its selection is cleared. */
 public final class NoteNavigationClickListener implements View.OnClickListener {
     public final Object fragment;
     public final int kind;
@@ -19,6 +21,12 @@ public final class NoteNavigationClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ((NoteFragment) fragment).setToolbarVisible(false);
+                return;
+            case 2:
+                RecycleBinFragment recycleBinFragment = (RecycleBinFragment) fragment;
+                recycleBinFragment.toggleSelectionMode(false);
+                recycleBinFragment.adapter.selectedItems.clear();
+                recycleBinFragment.adapter.notifyDataSetChanged();
                 return;
             default:
                 return;

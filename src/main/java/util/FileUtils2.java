@@ -51,4 +51,10 @@ public final class FileUtils2 {
         }
         return dir.delete();
     }
+
+    // recycle
+    /** The side of a list thumbnail, in pixels: a third of the screen's width. */
+    public static float getThumbnailSize(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels / 3f;
+    }
 }

@@ -1,6 +1,6 @@
 package com.dorvarex.calculatorvault.gallery.ui.recycle;
 
-import model.MediaItem;
+import app.model.MediaItem;
 
 import trash.RecycleBinViewModel;
 
@@ -19,14 +19,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
+import binding.BindView;
 
 import com.dorvarex.calculatorvault.gallery.dialog.DialogProgress;
 import com.dorvarex.calculatorvault.gallery.ui.BaseFragment;
 import com.dorvarex.calculatorvault.gallery.ui.vault.adapter.TrashFileAdapter;
 import com.dorvarex.calculatorvault.gallery.ui.vault.dialog.ConfirmDeleteDialog;
 
-import navigation.NoteNavigationClickListener;
+import listener.NoteNavigationClickListener;
 
 import clicks.ToolbarClickListener;
 
@@ -50,15 +50,15 @@ public class RecycleBinFragment extends BaseFragment {
 	public RecycleBinViewModel viewModel;
 
 	@Override
-	public final int getLayoutResId() {
+	public final int getLayoutId() {
 		return 2131558522;
 	}
 
 	@Override
-	public final void setupViews() {
+	public final void initViews() {
 		setHasOptionsMenu(true);
-		getActionBar(getString(2131952210));
-		mToolbar.n(2131623950);
+		setToolbarTitle(getString(2131952210));
+		mToolbar.inflateMenu(2131623950);
 		// The title reads "selected/total" and starts at 0/0 until the adapter reports counts.
 		mToolbar.setTitle("0/0");
 		mToolbar.findViewById(2131361907).setOnClickListener(new ToolbarClickListener(this, 1));
@@ -72,7 +72,7 @@ public class RecycleBinFragment extends BaseFragment {
 	}
 
 	@Override
-	public final void setupAdapter() {
+	public final void loadData() {
 		Context context = getContext();
 
 		TrashFileAdapter.TrashClickCallback local = new TrashFileAdapter.TrashClickCallback() {
@@ -118,7 +118,7 @@ public class RecycleBinFragment extends BaseFragment {
 		this.adapter.context = context;
 		this.adapter.listener = local;
 		this.rcvFile.setAdapter(this.adapter);
-		new Handler().postDelayed(new tasks.DelayedRunnable(this, 1), 400);
+		new Handler().postDelayed(new runnables.DelayedRunnable(this, 1), 400);
 	}
 
 	@Override
@@ -137,6 +137,14 @@ public class RecycleBinFragment extends BaseFragment {
 				ConfirmDeleteDialog.DeleteCallback deleteTrashFileCallback = new ConfirmDeleteDialog.DeleteCallback();
 
 				 deleteTrashFileCallback.action = new ConfirmDeleteDialog.DeleteCallback.DeleteAction() {
+					// Every file the list shows leaves the disk, then the list is read again.
+					@Override
+					public void onDelete() {
+						for (MediaItem mediaItem : files) {
+							new File(mediaItem.path).delete();
+						}
+						viewModel.loadTrashFiles();
+					}
 				};
 
 				ConfirmDeleteDialog confirmDeleteDialog = new ConfirmDeleteDialog(getActivity(), 2132018039);
@@ -155,9 +163,9 @@ public class RecycleBinFragment extends BaseFragment {
 	 * The main bar and the selection toolbar are shown one at a time: 0 is visible, 8 is gone.
 	 */
 	public final void toggleSelectionMode(boolean isSelectionMode) {
-		setMainBarVisible(!isSelectionMode);
+		showToolbar(!isSelectionMode);
 		mToolbar.setVisibility(isSelectionMode ? 0 : 8);
-		onSelectionModeChanged(isSelectionMode);
+		setDrawerLocked(isSelectionMode);
 	}
 
 	@Override
@@ -169,6 +177,6 @@ public class RecycleBinFragment extends BaseFragment {
 	public final void onStart() {
 		super.onStart();
 		// Each start shows the main bar again, whatever the selection state was.
-		setMainBarVisible(true);
+		showToolbar(true);
 	}
 }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import binding.ButterKnifeUtils;
 
-import com.dorvarex.calculatorvault.R;
+import com.dorvarex.calculatorvault.gallery.R;
 
 public class TrashFileAdapter$ListViewHolder_ViewBinding implements Unbinder {
     public TrashFileAdapter$ListViewHolder_ViewBinding(TrashFileAdapter.ListViewHolder listViewHolder, View view) {
@@ -22,5 +22,9 @@ public class TrashFileAdapter$ListViewHolder_ViewBinding implements Unbinder {
         // that id must therefore be a CheckBox, while the gallery layouts treat it as an
         // ImageView.
         listViewHolder.view = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.imvChecked, "field 'view'"), R.id.imvChecked, "field 'view'", CheckBox.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -4,7 +4,7 @@ import listeners.TrashLongClickListener;
 
 import util.FileUtils2;
 
-import media.MediaItem;
+import app.model.MediaItem;
 
 import action.TrashItemClickListener;
 
@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
+import binding.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
@@ -64,12 +64,15 @@ public final class TrashFileAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          */
         public ListViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
             view.setOnLongClickListener(new TrashLongClickListener(this, 0));
         }
     }
 
     public interface TrashClickCallback {
+        void onSelectionChanged(int selected, int total);
+
+        void onItemClick(MediaItem mediaItem, int position);
     }
 
     @Override
