@@ -102,7 +102,7 @@ public final class ItemGalleryAdapter extends RecyclerView.Adapter<RecyclerView.
         if (viewHolder instanceof ImageViewHolder) {
             ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
             ((RequestBuilder) Glide.with(this.context).load(mediaItem.path)
-                    .override((int) FileUtils2.getThumbnailSize(this.context), (int) FileUtils2.getThumbnailSize(this.context)))
+                    .override((int) FileUtils2.getThumbSize(this.context), (int) FileUtils2.getThumbSize(this.context)))
                     .into(imageViewHolder.imvFile);
             // The overlay and check mark are both set on every bind because holders are recycled.
             // 0 is VISIBLE and 8 is GONE.
