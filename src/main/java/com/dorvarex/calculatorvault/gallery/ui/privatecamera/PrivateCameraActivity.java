@@ -1,6 +1,6 @@
 package com.dorvarex.calculatorvault.gallery.ui.privatecamera;
 
-import utils.Prefs;
+import util.Prefs;
 
 import callbacks.FileListObserver;
 
@@ -15,9 +15,11 @@ import com.dorvarex.calculatorvault.gallery.dialog.DialogProgress;
 import com.dorvarex.calculatorvault.gallery.ui.BaseActivity;
 import com.dorvarex.calculatorvault.gallery.ui.vault.dialog.TipsDialog;
 
+import utils.AppLockHelper;
+
 public class PrivateCameraActivity extends BaseActivity {
     public static final int NONE = 0;
-    public final cleanup.DisposableBag disposables = new cleanup.DisposableBag();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public int photoCount = 0;
     public DialogProgress progressDialog;
 
@@ -64,6 +66,8 @@ public class PrivateCameraActivity extends BaseActivity {
         Intent intentCapture = new Intent("android.media.action.STILL_IMAGE_CAMERA");
         // Request code 1 must match the check in onActivityResult, or the capture result is
         // ignored.
+        // Coming back from the camera app does not show the calculator lock.
+        AppLockHelper.ignoreNextLock(this);
         startActivityForResult(intentCapture, 1);
     }
 

@@ -22,6 +22,7 @@ import com.dorvarex.calculatorvault.gallery.MainActivity
 import com.dorvarex.calculatorvault.gallery.R
 import com.dorvarex.calculatorvault.gallery.ui.BaseActivity
 import com.dorvarex.calculatorvault.gallery.ui.BaseFragment
+import com.dorvarex.calculatorvault.gallery.ui.privatecamera.PrivateCameraActivity
 import com.dorvarex.calculatorvault.gallery.widget.MenuItemInformation
 import com.zipoapps.premiumhelper.c_2
 import com.zipoapps.premiumhelper.PremiumHelper as d_2
@@ -105,7 +106,7 @@ open class SettingFragment : BaseFragment() {
                 if (Build.VERSION.SDK_INT < 26) {
                     val cameraIntent = Intent(
                         commonRequiredActivity,
-                        Class.forName(PRIVATE_CAMERA)
+                        PrivateCameraActivity::class.java
                     )
                     cameraIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     cameraIntent.addFlags(524288)
@@ -138,7 +139,7 @@ open class SettingFragment : BaseFragment() {
                 if (shortcutManager!!.isRequestPinShortcutSupported) {
                     val intent = Intent(
                         commonRequiredActivity,
-                        Class.forName(PRIVATE_CAMERA)
+                        PrivateCameraActivity::class.java
                     )
                     // ShortcutInfo rejects an intent that has no action, so MAIN is set
                     // explicitly.
@@ -269,6 +270,3 @@ open class SettingFragment : BaseFragment() {
 
 
 }
-
-/** The private camera screen, in the build once its folder compiles. */
-private const val PRIVATE_CAMERA = "com.dorvarex.calculatorvault.gallery.ui.privatecamera.PrivateCameraActivity"

@@ -1,0 +1,18 @@
+package callbacks;
+
+import com.dorvarex.calculatorvault.gallery.dialog.DialogProgress;
+import com.dorvarex.calculatorvault.gallery.ui.privatecamera.PrivateCameraActivity;
+
+/** The private camera's photos are in the vault (or the move failed): the screen closes. */
+public final class FileListObserver implements DialogProgress.OnResultListener {
+    public final PrivateCameraActivity activity;
+
+    public FileListObserver(PrivateCameraActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDialogResult(boolean done) {
+        activity.finish();
+    }
+}
