@@ -77,8 +77,7 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
     TextView tvDisplay;
     public boolean canResetPassword;
 
-    @OnClick({R.id.bi_do, R.id.bn_let, R.id.bo_be, R.id.bp_pen, R.id.bv_rt, R.id.b_equal, R.id.b_sqrt, R.id.b_square,
-            R.id.b_reciprocal, R.id.b0, R.id.b1, R.id.b2, R.id.b3, R.id.b4, R.id.b5, R.id.b6, R.id.b7, R.id.b8, R.id.b9})
+    @OnClick
     public void click(View v) {
         String text = tvDisplay.getText().toString();
         String message = null;
@@ -262,7 +261,7 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
         }
     }
 
-    @OnLongClick(R.id.b_equal)
+    @OnLongClick
     public boolean longClick() {
         // A wrong pin on long press counts towards the intruder capture
         if (!tryUnlock(AppConfig.unlockOptions[2].value) && ++intruderEntryCount >= intruderEntriesLimit) {

@@ -4,7 +4,6 @@ import repository.VaultRepository;
 
 import callbacks.ToolbarAction;
 
-import com.dorvarex.calculatorvault.gallery.R;
 
 import io.reactivex.rxjava3.core.Maybe;
 
@@ -37,7 +36,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.BindView;
+import binding.BindView;
 import butterknife.OnClick;
 
 import com.dorvarex.calculatorvault.gallery.ui.BaseActivity;
@@ -46,22 +45,22 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 
 public class ResetPasswordActivity extends BaseActivity {
 	public static final int NONE = 0;
-	@BindView(R.id.edtConfirmPass) EditText edtConfirmPass;
-	@BindView(R.id.edtNewPass) EditText edtNewPass;
-	@BindView(R.id.editText_answer) MaterialEditText edtAnswer;
-	@BindView(R.id.imConfirmPasss) ImageView imConfirmPasss;
-	@BindView(R.id.imNewPass) ImageView imNewPass;
-	@BindView(R.id.llConfirmQuestion) View llConfirmQuestion;
-	@BindView(R.id.llNewPassword) View llNewPassword;
+	@BindView EditText edtConfirmPass;
+	@BindView EditText edtNewPass;
+	@BindView MaterialEditText edtAnswer;
+	@BindView ImageView imConfirmPasss;
+	@BindView ImageView imNewPass;
+	@BindView View llConfirmQuestion;
+	@BindView View llNewPassword;
 	public String securityAnswer;
 	public String[] questions;
 	public VaultRepository repository;
-	@BindView(R.id.tv_question) TextView tvQuestion;
+	@BindView TextView tvQuestion;
 
 	/**
 	 * One handler serves three ids: the two show/hide icons and the confirm button.
 	 */
-	@OnClick({R.id.imConfirmPasss, R.id.imNewPass, R.id.btnDone})
+	@OnClick
 	public void click(View view) {
 		EditText edtNewPass;
 		String str;

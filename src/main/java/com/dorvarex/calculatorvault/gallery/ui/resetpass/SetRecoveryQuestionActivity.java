@@ -2,7 +2,6 @@ package com.dorvarex.calculatorvault.gallery.ui.resetpass;
 
 import repository.VaultRepository;
 
-import com.dorvarex.calculatorvault.gallery.R;
 
 import io.reactivex.rxjava3.core.Maybe;
 
@@ -32,7 +31,7 @@ import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import butterknife.BindView;
+import binding.BindView;
 import butterknife.OnClick;
 
 import com.dorvarex.calculatorvault.gallery.ui.BaseActivity;
@@ -41,16 +40,16 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 public class SetRecoveryQuestionActivity extends BaseActivity {
 
     public static final int NONE = 0;
-    @BindView(R.id.editText_answer) MaterialEditText edtAnswer;
-    @BindView(R.id.editText_custom_quetion) MaterialEditText edtCustomQuestion;
+    @BindView MaterialEditText edtAnswer;
+    @BindView MaterialEditText edtCustomQuestion;
 
     public String[] questions;
     public VaultRepository repository;
 
-    @BindView(R.id.tv_description_2) TextView tvDescription2;
-    @BindView(R.id.tv_question) TextView tvQuestion;
+    @BindView TextView tvDescription2;
+    @BindView TextView tvQuestion;
 
-    @OnClick({R.id.btnDone, R.id.btnChooseQuetion})
+    @OnClick
     public void click(View view) {
         int id = view.getId();
         // Any id other than these two is ignored.
