@@ -98,6 +98,11 @@ public class PrivateCameraTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
+        for (String dir : new String[]{AppConfig.vaultPath + "/Camera", AppConfig.externalRootPath + "/DCIM"}) {
+            File[] files = new File(dir).listFiles();
+            for (int i = 0; files != null && i < files.length; i++) files[i].delete();
+            new File(dir).delete();
+        }
     }
 
     static void click(Dialog dialog, int id) {
