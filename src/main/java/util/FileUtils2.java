@@ -52,9 +52,9 @@ public final class FileUtils2 {
         return dir.delete();
     }
 
-    // recycle
-    /** The side of a list thumbnail, in pixels: a third of the screen's width. */
-    public static float getThumbnailSize(Context context) {
+    // vault
+    /** The side of a thumbnail in a folder's 3-column grid, in pixels: a third of the screen width. */
+    public static float getThumbSize(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels / 3f;
     }
 }

@@ -85,13 +85,13 @@ public final class TrashFileAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (mediaItem.isVideo()) {
             listViewHolder.imvPlay.setVisibility(0);
             ((RequestBuilder) Glide.with(this.context).load(mediaItem.path)
-                    .override((int) FileUtils2.getThumbnailSize(this.context), (int) FileUtils2.getThumbnailSize(this.context)))
+                    .override((int) FileUtils2.getThumbSize(this.context), (int) FileUtils2.getThumbSize(this.context)))
                     .into(listViewHolder.imvHeader);
         } else {
             if (mediaItem.isImage()) {
                 listViewHolder.imvPlay.setVisibility(8);
                 ((RequestBuilder) Glide.with(this.context).load(mediaItem.path)
-                        .override((int) FileUtils2.getThumbnailSize(this.context), (int) FileUtils2.getThumbnailSize(this.context)))
+                        .override((int) FileUtils2.getThumbSize(this.context), (int) FileUtils2.getThumbSize(this.context)))
                         .into(listViewHolder.imvHeader);
             } else {
                 listViewHolder.imvPlay.setVisibility(8);
