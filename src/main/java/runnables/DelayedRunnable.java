@@ -3,7 +3,7 @@ package runnables;
 import com.dorvarex.calculatorvault.gallery.ui.recycle.RecycleBinFragment;
 import com.dorvarex.calculatorvault.gallery.ui.vault.SortFolderFragment;
 
-/** Work a screen starts a moment after it opens. Kind 1: the recycle bin loads its list. Kind 4: loads the vault folders to sort. */
+/** Work a screen starts a moment after it opens. Kind 1: the recycle bin loads its list; kind 4: the vault folders to sort. */
 public final class DelayedRunnable implements Runnable {
     public final Object fragment;
     public final int kind;
@@ -19,8 +19,10 @@ public final class DelayedRunnable implements Runnable {
             case 1:
                 ((RecycleBinFragment) fragment).viewModel.loadTrashFiles();
                 return;
-            default:
+            case 4:
                 ((SortFolderFragment) fragment).viewModel.loadFolders();
+                return;
+            default:
                 return;
         }
     }
