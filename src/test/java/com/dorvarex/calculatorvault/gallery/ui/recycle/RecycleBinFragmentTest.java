@@ -8,11 +8,15 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvarex.calculatorvault.gallery.MainActivity;
 import com.dorvarex.calculatorvault.gallery.MainActivityTest;
 import com.dorvarex.calculatorvault.gallery.R;
+import com.dorvarex.calculatorvault.gallery.ui.vault.DetailVaultFragment;
+import com.dorvarex.calculatorvault.gallery.ui.vault.VaultFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +30,7 @@ import java.io.File;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -50,6 +55,7 @@ public class RecycleBinFragmentTest {
     public void emptyBin() {
         FileUtils2.deleteDir(new File(AppConfig.recycleBinPath));
         FileUtils2.deleteDir(new File(AppConfig.vaultPath, "Restored"));
+        FileUtils2.deleteDir(new File(AppConfig.vaultPath, "Trip"));
         ShadowEnvironment.setExternalStorageDirectory(Paths.get(AppConfig.externalRootPath));
     }
 
@@ -70,19 +76,46 @@ public class RecycleBinFragmentTest {
 
     /** Unlocks from the calculator, picks "Recycle bin" in the drawer and lets the list load. */
     void open() throws Exception {
+        unlock();
+        openBin();
+    }
+
+    void unlock() throws Exception {
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4");
         activity = MainActivityTest.unlock();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    void openBin() {
         activity.mDrawerLayout.openDrawer(GravityCompat.START, false);
         activity.mNavigationView.getMenu().performIdentifierAction(R.id.alarmFragment, 0);
         activity.mDrawerLayout.closeDrawer(GravityCompat.START, false);
         shadowOf(getMainLooper()).idle();
-        bin = (RecycleBinFragment) ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        bin = (RecycleBinFragment) screen();
         assertEquals(View.VISIBLE, bin.loading.getVisibility());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(400));
         layout();
+    }
+
+    Fragment screen() {
+        shadowOf(getMainLooper()).idle();
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Tap the list row showing this text. */
+    void tapRow(RecyclerView list, String text) {
+        layout();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                tap(list.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 
     void layout() {
@@ -186,13 +219,28 @@ public class RecycleBinFragmentTest {
     }
 
     @Test
-    public void restoreMovesTheSelectedFilesBackIntoTheVault() throws Exception {
+    public void aFileDeletedInAVaultFolderIsRestoredIntoTheVault() throws Exception {
         File kept = trash("a.jpg", 1);
-        File restored = trash("b.jpg", 2);
-        open();
-        select(1);
+        File photo = new File(AppConfig.vaultPath, "Trip/b.jpg");
+        photo.getParentFile().mkdirs();
+        photo.createNewFile();
+        unlock();
+        tapRow(((VaultFragment) screen()).rcvFolder, "Trip");
+        View folder = ((DetailVaultFragment) screen()).getView();
+        shadowOf(activity).clickMenuItem(R.id.action_delete);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+        layout();
+        tap(((RecyclerView) folder.findViewById(R.id.item_rcv_file)).getChildAt(0)); // the folder's one photo
+        tap(folder.findViewById(R.id.detail_vault_btnAction));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete));
+        assertFalse(photo.exists());
+
+        openBin();
+        assertEquals("b.jpg", text(0, R.id.tvTitle));
+        assertEquals("60 days left", text(0, R.id.tvSize));
+        select(0);
         tap(bin.mToolbar.findViewById(R.id.action_restore));
-        assertFalse(restored.exists());
+        assertFalse(new File(AppConfig.recycleBinPath, "b.jpg").exists());
         assertTrue(new File(AppConfig.vaultPath + "/Restored", "b.jpg").exists());
         assertTrue(kept.exists());
         assertEquals(1, bin.adapter.getItemCount());
