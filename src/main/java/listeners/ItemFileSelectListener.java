@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.dorvarex.calculatorvault.gallery.ui.vault.ListFileFragment;
 import com.dorvarex.calculatorvault.gallery.ui.vault.adapter.ItemFileAdapter;
 
-import items.MediaItem;
+import app.model.MediaItem;
 
 public final class ItemFileSelectListener implements View.OnClickListener {
   public final ItemFileAdapter adapter;

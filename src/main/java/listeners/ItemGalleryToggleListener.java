@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorvarex.calculatorvault.gallery.ui.vault.adapter.ItemGalleryAdapter;
 
-import items.MediaItem;
+import app.model.MediaItem;
 
 public final class ItemGalleryToggleListener implements android.view.View.OnClickListener {
   public final ItemGalleryAdapter adapter;

@@ -41,6 +41,21 @@ public class FolderViewModel extends ViewModel {
     public final MutableLiveData<List<Folder>> moveTargets = new MutableLiveData<>();
     /** The open folder with its file count, after each load of its files. */
     public final MutableLiveData<Folder> folderInfo = new MutableLiveData<>();
+    /** Finds the files an import screen offers (audio, documents, album photos and videos). */
+    public final app.gallery.DocumentScanner repository = new app.gallery.DocumentScanner();
+    {
+        repository.context = com.dorvarex.calculatorvault.gallery.App.getInstance();
+    }
+    /** The audio files (ListFileFragment with AUDIO). */
+    public final MutableLiveData<List<app.model.MediaItem>> fileList = new MutableLiveData<>();
+    /** The documents (ListFileFragment without AUDIO). */
+    public final MutableLiveData<List<app.model.MediaItem>> browserData = new MutableLiveData<>();
+    /** The photos of an album (ListGalleryFragment, GALLERY 0). */
+    public final MutableLiveData<List<app.model.MediaItem>> galleryList = new MutableLiveData<>();
+    /** The videos of an album (ListGalleryFragment, GALLERY 1). */
+    public final MutableLiveData<List<app.model.MediaItem>> galleryData = new MutableLiveData<>();
+    /** True while an import list loads. */
+    public final MutableLiveData<Boolean> loadState = new MutableLiveData<>(false);
 
     /** The directories under the vault root, each with its number of files. */
     public static List<Folder> listVaultFolders() {

@@ -119,7 +119,7 @@ class DispatchingRunnable(
                 }
             }
             3 -> {
-                (target as Toolbar).o()
+                (target as Toolbar).showOverflowMenu()
             }
             4 -> {
                 (target as VisibilityTracker).isCheckScheduled = false

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.model.MediaItem;
 import app.text.Strings;
-import app.util.AppConfig;
-import app.util.FileUtils;
+import util.AppConfig;
+import utils.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,9 +41,9 @@ public final class DocumentScanner {
                                 || mimeType.contains("-powerpoint") || mimeType.contains("spreadsheetml") || mimeType.contains("plain")) {
                             MediaItem mediaItem = new MediaItem();
                             mediaItem.path = item.getPath();
-                            mediaItem.displayName = item.getName();
+                            mediaItem.name = item.getName();
                             mediaItem.size = item.length();
-                            mediaItem.dateModified = item.lastModified();
+                            mediaItem.date = item.lastModified();
                             mediaItem.mimeType = FileUtils.getMimeType(item.getPath());
                             mediaItem.type = mediaItem.resolveType();
                             list.add(mediaItem);
@@ -61,7 +61,7 @@ public final class DocumentScanner {
     public static final String readNoteText(String title) {
         String notesDir = AppConfig.notesDir;
         if (new File(notesDir, Strings.concat(title, ".txt")).exists()) {
-            return FileUtils.readText(title);
+            return FileUtils.readText(new File(notesDir, Strings.concat(title, ".txt")).getPath());
         }
         return "";
     }

@@ -199,4 +199,10 @@ public abstract class BaseFragment extends Fragment implements BackPressHandler 
     public void setScreenActive(boolean active) {
         showBackButton(active);
     }
+
+    // vault import
+    /** Tells what an import screen is loading. */
+    public void showLoading(String message) {
+        showToast(message);
+    }
 }

@@ -26,9 +26,9 @@ import handlers.FileMoveObserver;
 import handlers.FileSelectAllListener;
 import listeners.ProgressCancelListener;
 import listeners.ToolbarAction;
-import model.MediaItem;
+import app.model.MediaItem;
 import observers.BrowserObserver;
-import utils.AppConfig;
+import util.AppConfig;
 import utils.FileUtils;
 import viewmodel.FolderViewModel;
 

@@ -25,8 +25,8 @@ import com.dorvarex.calculatorvault.gallery.ui.vault.adapter.ItemGalleryAdapter;
 
 import handlers.GalleryMoveObserver;
 import handlers.GallerySelectAllListener;
-import model.MediaItem;
-import utils.AppConfig;
+import app.model.MediaItem;
+import util.AppConfig;
 import utils.FileUtils;
 import viewmodel.FolderViewModel;
 

@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.MediaItem;
+import app.model.MediaItem;
 
 /**
  * Lists media files with date, size, title and an icon that changes when the item is in

@@ -5,7 +5,7 @@ import listeners.ItemGalleryToggleListener;
 
 import util.FileUtils2;
 
-import media.MediaItem;
+import app.model.MediaItem;
 
 import logging.Logger;
 

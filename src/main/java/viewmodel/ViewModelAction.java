@@ -1,0 +1,28 @@
+package viewmodel;
+
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import java.util.List;
+
+import app.model.MediaItem;
+
+/** A step of FolderViewModel's list loads: kind 0 marks the load finished. */
+public final class ViewModelAction implements Action {
+    public final FolderViewModel viewModel;
+    public final int kind;
+
+    public ViewModelAction(FolderViewModel viewModel, int kind) {
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    public ViewModelAction(FolderViewModel viewModel) {
+        this(viewModel, 0);
+    }
+
+    @Override
+    public void run() {
+        viewModel.loadState.setValue(false);
+    }
+}

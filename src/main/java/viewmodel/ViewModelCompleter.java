@@ -1,0 +1,28 @@
+package viewmodel;
+
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import java.util.List;
+
+import app.model.MediaItem;
+
+/** A step of FolderViewModel's list loads: marks the load finished. */
+public final class ViewModelCompleter implements Action {
+    public final FolderViewModel viewModel;
+    public final int kind;
+
+    public ViewModelCompleter(FolderViewModel viewModel, int kind) {
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    public ViewModelCompleter(FolderViewModel viewModel) {
+        this(viewModel, 0);
+    }
+
+    @Override
+    public void run() {
+        viewModel.loadState.setValue(false);
+    }
+}
