@@ -6,10 +6,11 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Marks a field that the class's hand-written *_ViewBinding fills; the view id is written there.
- * (No annotation processor runs, so ButterKnife's own BindView, which needs the id, is not used on these fields.)
+ * ButterKnife's @BindView as these files write it, without the view id: it only marks a field that the
+ * hand-written *_ViewBinding fills (nothing reads the annotation).
  */
 @Retention(RetentionPolicy.SOURCE)
 @Target(ElementType.FIELD)
 public @interface BindView {
+    int value() default -1;
 }

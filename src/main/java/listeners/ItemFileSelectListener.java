@@ -36,7 +36,7 @@ public final class ItemFileSelectListener implements View.OnClickListener {
     // The cast requires the listener to be a FileCallback.
     ListFileFragment listFileFragment =
             ((ListFileFragment.FileCallback) itemFileAdapter.listener).fragment;
-    CompoundButton compoundButton = listFileFragment.selectAllButton;
+    CompoundButton compoundButton = listFileFragment.selectAllCheckBox;
     // The button may be null before the fragment's view exists. With zero items and zero selected,
     // the counts match and the button is checked.
     if (compoundButton != null) {

@@ -57,4 +57,13 @@ public final class FileUtils2 {
     public static float getThumbSize(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels / 3f;
     }
+
+    // vault import
+    /** The row icon of a file in the import lists: audio files and documents look different. */
+    public static int getIconRes(String path) {
+        String mimeType = path == null ? null : utils.FileUtils.getMimeType(path);
+        return mimeType != null && mimeType.startsWith("audio")
+                ? com.dorvarex.calculatorvault.gallery.R.drawable.import_ic_audio
+                : com.dorvarex.calculatorvault.gallery.R.drawable.import_ic_document;
+    }
 }

@@ -205,4 +205,14 @@ public abstract class BaseFragment extends Fragment implements BackPressHandler 
     public void showLoading(String message) {
         showToast(message);
     }
+
+    /** An import screen's "selected/total" count, shown as the title. */
+    public void setCountText(String text) {
+        setToolbarTitle(text);
+    }
+
+    /** An import screen lists its files for picking: the back arrow leaves without picking. */
+    public void setSelectMode(boolean selecting) {
+        showBackButton(selecting);
+    }
 }

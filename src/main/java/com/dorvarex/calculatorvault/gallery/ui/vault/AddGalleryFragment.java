@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
+import binding.BindView;
 
 import com.dorvarex.calculatorvault.gallery.ui.BaseFragment;
 

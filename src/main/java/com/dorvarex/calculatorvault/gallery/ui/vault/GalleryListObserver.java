@@ -10,17 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.dorvarex.calculatorvault.gallery.model.Folder;
 import com.dorvarex.calculatorvault.gallery.ui.BaseFragment;
 import com.dorvarex.calculatorvault.gallery.ui.vault.adapter.FolderSortAdapter;
-/* TEMPORARY until the import screens are in the build (issue 5)
 import com.dorvarex.calculatorvault.gallery.ui.vault.adapter.ItemGalleryAdapter;
-*/
 
 import java.util.List;
 
 import callbacks.PinLoadListener;
-/* TEMPORARY until the import screens are in the build (issue 5)
 import listeners.GalleryItemClickListener;
-import media.MediaItem;
-*/
+import app.model.MediaItem;
 import listeners.FolderSortTouchListener;
 import utils.ItemMoveCallback;
 
@@ -43,13 +39,11 @@ public final class GalleryListObserver implements Observer {
     public void onChanged(Object value) {
         switch (type){
             case 0:
-/* TEMPORARY until the import screens are in the build (issue 5)
                 List<MediaItem> imageList = (List<MediaItem>) value;
                 ListGalleryFragment listGalleryFragment= (ListGalleryFragment) fragment;
                 // A new adapter replaces the old one on every emission. Mode 0 is passed here.
                 listGalleryFragment.galleryAdapter = new ItemGalleryAdapter(listGalleryFragment.getContext(), imageList, new GalleryItemClickListener(listGalleryFragment), 0);
                 listGalleryFragment.rcv.setAdapter(listGalleryFragment.galleryAdapter);
-*/
             break;
             default:
                 SortFolderFragment sortFolderFragment= (SortFolderFragment) fragment;

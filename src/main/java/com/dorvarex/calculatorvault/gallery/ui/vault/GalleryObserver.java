@@ -5,16 +5,12 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.dorvarex.calculatorvault.gallery.ui.BaseFragment;
-/* TEMPORARY until the import screens are in the build (issue 5)
 import com.dorvarex.calculatorvault.gallery.ui.vault.adapter.ItemGalleryAdapter;
-*/
 
 import java.util.List;
 
-/* TEMPORARY until the import screens are in the build (issue 5)
 import listeners.GalleryPickListener;
-import media.MediaItem;
-*/
+import app.model.MediaItem;
 
 /**
  * Type 0 expects a ListGalleryFragment with a List<MediaItem> and builds the adapter in mode 1.
@@ -33,12 +29,10 @@ public final class GalleryObserver implements Observer {
     public void onChanged(Object value) {
         switch (type){
             case 0:
-/* TEMPORARY until the import screens are in the build (issue 5)
                 List<MediaItem> imageList = (List<MediaItem>) value;
                 ListGalleryFragment galleryFragment = (ListGalleryFragment) fragment;
                 galleryFragment.galleryAdapter = new ItemGalleryAdapter(galleryFragment.getContext(), imageList, new GalleryPickListener(galleryFragment), 1);
                 galleryFragment.rcv.setAdapter(galleryFragment.galleryAdapter);
-*/
                 break;
             default:
                 Boolean isLoading = (Boolean) value;

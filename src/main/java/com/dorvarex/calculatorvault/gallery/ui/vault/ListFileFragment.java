@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
+import binding.BindView;
 import butterknife.OnClick;
 
 import com.dorvarex.calculatorvault.gallery.R;
@@ -54,7 +54,7 @@ public class ListFileFragment extends BaseFragment {
 
   public CheckBox selectAllCheckBox;
 
-  public final X7.a_2 disposables = new X7.a_2();
+  public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
   @Override
   public final int getLayoutId() {
@@ -62,7 +62,7 @@ public class ListFileFragment extends BaseFragment {
   }
 
   @Override
-  public final void loadFolder() {
+  public final void loadData() {
     // The counter is reset before the delayed load, so an old count is not shown while loading.
     setCountText("0/0");
     // Loading starts 200 ms later on this thread's Looper.
@@ -75,7 +75,7 @@ public class ListFileFragment extends BaseFragment {
     progressDialog=new DialogProgress(getContext(),new ToolbarAction(this, 7));
     Context context=getContext();
     ArrayList<MediaItem> list=new ArrayList<>();
-    ItemFileAdapter.OnItemListener listener=new ItemFileAdapter.OnItemListener() {
+    ItemFileAdapter.OnItemListener listener=new FileCallback(this) {
     };
     // The adapter starts with an empty item list and an empty selection.
     fileAdapter = new ItemFileAdapter();
@@ -87,7 +87,7 @@ public class ListFileFragment extends BaseFragment {
   }
 
   @Override
-  public final void initViewModel() {
+  public final void observeViewModel() {
     viewModel=new ViewModelProvider(this).get(FolderViewModel.class);
     // Observers are tied to the view lifecycle, so they are removed when the view is destroyed and
     // never update a dead view.
@@ -122,10 +122,10 @@ public class ListFileFragment extends BaseFragment {
       // move has been started.
       FileMoveObserver observer = new FileMoveObserver(this,1);
       fileUtils.moveFiles(file, new File(filePath))
-              .d(n8.a_2.b)
-              .a(V7.b_2.a())
-              .b(observer);
-      disposables.b(observer);
+              .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+              .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+              .subscribe(observer);
+      disposables.add(observer);
       progressDialog.show();
     }
 
@@ -148,5 +148,14 @@ public class ListFileFragment extends BaseFragment {
     super.onStart();
     // This screen always opens in select mode.
     setSelectMode(true);
+  }
+
+  /** The adapter's listener: leads a row tap back to this screen (select-all box). */
+  public static class FileCallback implements ItemFileAdapter.OnItemListener {
+    public final ListFileFragment fragment;
+
+    public FileCallback(ListFileFragment fragment) {
+      this.fragment = fragment;
+    }
   }
 }

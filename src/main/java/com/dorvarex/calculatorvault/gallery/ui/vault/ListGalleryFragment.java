@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
+import binding.BindView;
 import butterknife.OnClick;
 
 import callbacks.ProgressDialogCallback;
@@ -52,7 +52,7 @@ public class ListGalleryFragment extends BaseFragment{
 
     public CheckBox selectAllCheckBox;
 
-    public final X7.a_2 disposables = new X7.a_2();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     @Override
     public final int getLayoutId() {
@@ -60,7 +60,7 @@ public class ListGalleryFragment extends BaseFragment{
     }
 
     @Override
-    public final void loadFolder() {
+    public final void loadData() {
         // Loading is put off by 200 ms. Unlike the file list, the count text is not reset first.
         new Handler().postDelayed(new DispatchingRunnable(this,2), 200);
     }
@@ -73,7 +73,7 @@ public class ListGalleryFragment extends BaseFragment{
     }
 
     @Override
-    public final void initViewModel() {
+    public final void observeViewModel() {
         viewModel=new ViewModelProvider(this).get(FolderViewModel.class);
         // Observers are tied to the view lifecycle and are removed along with the view.
         viewModel.galleryList.observe(this.getViewLifecycleOwner(),new GalleryListObserver(this,0));
@@ -108,10 +108,10 @@ public class ListGalleryFragment extends BaseFragment{
                 // move is under way.
                 GalleryMoveObserver observer = new GalleryMoveObserver(this, 0);
                 fileUtils.moveFiles(file, new File(filePath))
-                        .d(n8.a_2.b)
-                        .a(V7.b_2.a())
-                        .b(observer);
-                disposables.b(observer);
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(observer);
+                disposables.add(observer);
                 progressDialog.show();
                  }
         }

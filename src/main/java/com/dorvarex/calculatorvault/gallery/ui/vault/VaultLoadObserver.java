@@ -34,7 +34,6 @@ public final class VaultLoadObserver implements Observer {
     public void onChanged(Object value) {
         switch (type){
             case 0:
-                /* TEMPORARY until ListGalleryFragment is in the build (vault helper, next commits)
                 Boolean isLoading = (Boolean) value;
                 ListGalleryFragment liftGalleryFragment = (ListGalleryFragment) fragment;
                 // When loading is null, the emission is ignored. A null flag would throw on
@@ -46,7 +45,6 @@ public final class VaultLoadObserver implements Observer {
                         liftGalleryFragment.loading.setVisibility(View.GONE);
                     }
                 }
-                */
             break;
             default:
                 List<Folder> albums = (List<Folder>) value;

@@ -39,7 +39,6 @@ public final class VaultProgressCallback implements DialogProgress.OnResultListe
     @Override
     public void onChanged(Object o) {
         // A null value throws NullPointerException on unboxing.
-/* TEMPORARY until the import screens are in the build (issue 5)
         boolean isLoading = (boolean) o;
         ListFileFragment file = (ListFileFragment) fragment;
         // When loading is null, the update is skipped.
@@ -50,6 +49,5 @@ public final class VaultProgressCallback implements DialogProgress.OnResultListe
                 file.loading.setVisibility(View.GONE);
             }
         }
-*/
     }
 }

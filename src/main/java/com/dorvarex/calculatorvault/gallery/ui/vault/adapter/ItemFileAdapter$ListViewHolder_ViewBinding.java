@@ -19,4 +19,8 @@ public class ItemFileAdapter$ListViewHolder_ViewBinding implements Unbinder {
         listViewHolder.tvDate = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362918, "field 'tvDate'"), 2131362918, "field 'tvDate'", TextView.class);
         listViewHolder.tvSize = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362942, "field 'tvSize'"), 2131362942, "field 'tvSize'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

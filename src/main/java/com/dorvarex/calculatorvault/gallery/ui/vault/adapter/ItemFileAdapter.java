@@ -2,7 +2,7 @@ package com.dorvarex.calculatorvault.gallery.ui.vault.adapter;
 
 import listeners.ItemFileSelectListener;
 
-import utils.FileUtils2;
+import util.FileUtils2;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
+import binding.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
@@ -69,7 +69,7 @@ public final class ItemFileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         ListViewHolder listViewHolder = new ListViewHolder(LayoutInflater.from(this.context).inflate(2131558542, viewGroup, false));
-        ButterKnife.a(listViewHolder.itemView, listViewHolder);
+        ButterKnife.bind(listViewHolder, listViewHolder.itemView);
         return listViewHolder;
     }
 
@@ -111,5 +111,9 @@ public final class ItemFileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Each bind replaces the click listener, so it always refers to the item now shown.
             listViewHolder.itemView.setOnClickListener(new ItemFileSelectListener(this,mediaItem));
         }
+    }
+
+    /** The listener a file list gives the adapter. */
+    public interface OnItemListener extends ItemActionListener {
     }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import binding.ButterKnifeUtils;
 
-import com.dorvarex.calculatorvault.R;
+import com.dorvarex.calculatorvault.gallery.R;
 
 public class ItemGalleryAdapter$ImageViewHolder_ViewBinding implements Unbinder {
     /**
@@ -18,5 +18,9 @@ public class ItemGalleryAdapter$ImageViewHolder_ViewBinding implements Unbinder 
         imageViewHolder.imvFile = ButterKnifeUtils.findRequiredViewAsType(view, R.id.imvFile, "field 'imvFile'", ImageView.class);
         imageViewHolder.imvChecked = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.imvChecked, "field 'imvChecked'"), R.id.imvChecked, "field 'imvChecked'", ImageView.class);
         imageViewHolder.view = ButterKnifeUtils.findRequiredView(view, R.id.view, "field 'view'");
+    }
+
+    @Override
+    public void unbind() {
     }
 }

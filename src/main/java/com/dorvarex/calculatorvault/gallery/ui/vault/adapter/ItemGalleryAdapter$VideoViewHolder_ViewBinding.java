@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import binding.ButterKnifeUtils;
 
-import com.dorvarex.calculatorvault.R;
+import com.dorvarex.calculatorvault.gallery.R;
 
 public class ItemGalleryAdapter$VideoViewHolder_ViewBinding implements Unbinder {
     /**
@@ -21,5 +21,9 @@ public class ItemGalleryAdapter$VideoViewHolder_ViewBinding implements Unbinder 
         videoViewHolder.imvPlay = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.imvPlay, "field 'imvPlay'"), R.id.imvPlay, "field 'imvPlay'", ImageView.class);
         videoViewHolder.view = ButterKnifeUtils.findRequiredView(view, R.id.view, "field 'view'");
         videoViewHolder.tvDuration = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tvDuration, "field 'tvDuration'"), R.id.tvDuration, "field 'tvDuration'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
+import binding.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
@@ -82,6 +82,9 @@ public final class ItemGalleryAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public interface OnItemActionListener {
         void onSelect(int position, int count);
+
+        /** The selected count and the item count after a tap. */
+        void onSelectionChanged(int selected, int total);
     }
 
     /**
@@ -193,13 +196,13 @@ public final class ItemGalleryAdapter extends RecyclerView.Adapter<RecyclerView.
                 View imageView = LayoutInflater.from(this.context)
                         .inflate(2131558546, parent, false);
                 ImageViewHolder imageViewHolder = new ImageViewHolder(imageView);
-                ButterKnife.a(imageView, imageViewHolder);
+                ButterKnife.bind(imageViewHolder, imageView);
                 return imageViewHolder;
             case 1:
                 View videoView = LayoutInflater.from(this.context)
                         .inflate(2131558555, parent, false);
                 VideoViewHolder videoViewHolder = new VideoViewHolder(videoView);
-                ButterKnife.a(videoView, videoViewHolder);
+                ButterKnife.bind(videoViewHolder, videoView);
                 return videoViewHolder;
             default: return null;
         }
@@ -215,4 +218,5 @@ public final class ItemGalleryAdapter extends RecyclerView.Adapter<RecyclerView.
         n = 0;
         return n;
     }
+
 }
