@@ -61,8 +61,13 @@ public class FileUtils {
             }
             src.delete();
         }
-        context.getContentResolver().delete(MediaStore.Files.getContentUri("external"),
-                MediaStore.MediaColumns.DATA + "=?", new String[]{src.getAbsolutePath()});
+        try {
+            context.getContentResolver().delete(MediaStore.Files.getContentUri("external"),
+                    MediaStore.MediaColumns.DATA + "=?", new String[]{src.getAbsolutePath()});
+        } catch (RuntimeException e) {
+            // No MediaStore row may be removed here (no media provider, or the row belongs to another app):
+            // the file is moved all the same.
+        }
         processedCount++;
         return true;
     }
