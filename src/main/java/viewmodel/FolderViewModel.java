@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import util.AppConfig;
+import util.Prefs;
 
 /**
  * Loads what the vault screens list, off the main thread: the vault folders (directories under the vault root)
@@ -48,12 +49,20 @@ public class FolderViewModel extends ViewModel {
         File[] dirs = new File(AppConfig.vaultPath).listFiles(File::isDirectory);
         if (dirs != null) {
             Arrays.sort(dirs);
+            // The order saved on the sort-folder screen comes first; folders it does not name follow by name.
+            List<String> order = Arrays.asList(Prefs.preferences.getString("folder order", "").split("/"));
+            Arrays.sort(dirs, (a, b) -> Integer.compare(rank(order, a.getName()), rank(order, b.getName())));
             for (File dir : dirs) {
                 File[] files = dir.listFiles(File::isFile);
                 result.add(new Folder(dir.getName(), files == null ? 0 : files.length));
             }
         }
         return result;
+    }
+
+    private static int rank(List<String> order, String name) {
+        int index = order.indexOf(name);
+        return index < 0 ? Integer.MAX_VALUE : index;
     }
 
     public void loadFolders() {

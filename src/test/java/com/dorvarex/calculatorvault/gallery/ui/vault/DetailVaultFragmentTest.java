@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvarex.calculatorvault.gallery.MainActivity;
 import com.dorvarex.calculatorvault.gallery.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +37,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailVaultFragmentTest {
+    /** The vault root is the same for every test of the run (AppConfig keeps the first one): left empty. */
+    @After
+    public void emptyTheVault() {
+        util.FileUtils2.deleteDir(new File(AppConfig.vaultPath));
+        util.FileUtils2.deleteDir(new File(AppConfig.recycleBinPath));
+    }
+
 
     /** From the launcher: unlock, then open the folder on the vault home. */
     static DetailVaultFragment open(String folder) throws Exception {
