@@ -1,5 +1,8 @@
 package com.dorvarex.calculatorvault.gallery.ui.vault;
 
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -42,6 +45,26 @@ public class VaultFragment extends BaseFragment {
     @Override
     public int getLayoutId() {
         return R.layout.fragment_vault;
+    }
+
+    @Override
+    public void initViews() {
+        setHasOptionsMenu(true);
+    }
+
+    /** The options menu opens the folder sorting screen. */
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.vault_menu, menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_sort_folders) {
+            navigate(R.id.action_homeFragment_to_sortFolderFragment);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

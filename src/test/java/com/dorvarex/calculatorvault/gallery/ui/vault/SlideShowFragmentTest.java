@@ -138,7 +138,7 @@ public class SlideShowFragmentTest {
         new File(AppConfig.vaultPath, "Sb").mkdirs();
         VaultFragment home = (VaultFragment) screen(unlock());
         waitFor(() -> !home.folders.isEmpty());
-        home.navigate(R.id.action_homeFragment_to_sortFolderFragment);
+        shadowOf(home.getActivity()).clickMenuItem(R.id.action_sort_folders);
         SortFolderFragment sort = (SortFolderFragment) screen((MainActivity) home.getActivity());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
         waitFor(() -> sort.folderAdapter != null && sort.folderAdapter.getItemCount() >= 2);
