@@ -57,6 +57,43 @@ public class FolderViewModel extends ViewModel {
     public final MutableLiveData<List<app.model.MediaItem>> galleryData = new MutableLiveData<>();
     /** True while an import list loads. */
     public final MutableLiveData<Boolean> loadState = new MutableLiveData<>(false);
+    /** AddGalleryFragment's video albums (its photo albums go to folders). */
+    public final MutableLiveData<List<Folder>> loadingState = new MutableLiveData<>();
+    /** True while AddGalleryFragment's albums load. */
+    public final MutableLiveData<Boolean> selectedFolder = new MutableLiveData<>(false);
+
+    /** The MediaStore albums (buckets) holding photos (gallery 0) or videos: id, name, count, newest file. */
+    public void loadAlbums(int gallery) {
+        android.net.Uri uri = gallery == 0 ? android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                : android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        MutableLiveData<List<Folder>> target = gallery == 0 ? folders : loadingState;
+        disposables.add(Single.fromCallable(() -> listAlbums(uri))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> selectedFolder.setValue(true))
+                .doFinally(() -> selectedFolder.setValue(false))
+                .subscribe(target::setValue, e -> target.setValue(new ArrayList<>())));
+    }
+
+    private List<Folder> listAlbums(android.net.Uri uri) {
+        java.util.LinkedHashMap<String, Folder> albums = new java.util.LinkedHashMap<>();
+        String[] projection = {"bucket_id", "bucket_display_name", "_data"};
+        android.database.Cursor cursor = repository.context.getContentResolver().query(uri, projection, null, null, "date_added DESC");
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                Folder album = albums.get(cursor.getString(0));
+                if (album == null) {
+                    album = new Folder(cursor.getString(1), 0);
+                    album.id = cursor.getString(0);
+                    album.imagePath = cursor.getString(2);
+                    albums.put(album.id, album);
+                }
+                album.count++;
+            }
+            cursor.close();
+        }
+        return new ArrayList<>(albums.values());
+    }
 
     /** The directories under the vault root, each with its number of files. */
     public static List<Folder> listVaultFolders() {

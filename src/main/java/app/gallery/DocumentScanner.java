@@ -41,7 +41,7 @@ public final class DocumentScanner {
                                 || mimeType.contains("-powerpoint") || mimeType.contains("spreadsheetml") || mimeType.contains("plain")) {
                             MediaItem mediaItem = new MediaItem();
                             mediaItem.path = item.getPath();
-                            mediaItem.name = item.getName();
+                            mediaItem.title = item.getName();
                             mediaItem.size = item.length();
                             mediaItem.date = item.lastModified();
                             mediaItem.mimeType = FileUtils.getMimeType(item.getPath());

@@ -29,7 +29,7 @@ public class AddGalleryFragment extends BaseFragment {
     }
 
     @Override
-    public final void onInitialLoad() {
+    public final void loadData() {
         // Without arguments nothing is loaded. With them, the runnable runs 400 ms later.
         if (getArguments() != null) {
             new Handler().postDelayed(new tasks.PostDelayRunnable(this, 0), 400L);
@@ -37,7 +37,7 @@ public class AddGalleryFragment extends BaseFragment {
     }
 
     @Override
-    public final void setupToolbar() {
+    public final void initViews() {
         setHasOptionsMenu(true);
     }
 
@@ -47,9 +47,9 @@ public class AddGalleryFragment extends BaseFragment {
         viewModel = new ViewModelProvider(this).get(FolderViewModel.class);
         // Observers follow the view lifecycle, so they stop when the view is destroyed even if the
         // fragment remains.
-        viewModel.folders.e(getViewLifecycleOwner(), new FragmentObserver(this, 0));
-        viewModel.loadingState.e(getViewLifecycleOwner(), new SlideShowObserver(this, 0));
-        viewModel.selectedFolder.e(getViewLifecycleOwner(), new PageChangeListener(this));
+        viewModel.folders.observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
+        viewModel.loadingState.observe(getViewLifecycleOwner(), new SlideShowObserver(this, 0));
+        viewModel.selectedFolder.observe(getViewLifecycleOwner(), new PageChangeListener(this));
     }
 
     @Override
@@ -60,7 +60,7 @@ public class AddGalleryFragment extends BaseFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        setToolbarVisible(true);
+        showToolbar(true);
         showBackButton(true);
         setToolbarTitle(getString(2131951645));
     }

@@ -5,14 +5,10 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-/* TEMPORARY until the import screens are in the build (issue 5)
 import actions.GalleryClickListener;
-*/
 import com.dorvarex.calculatorvault.gallery.ui.BaseFragment;
 import com.dorvarex.calculatorvault.gallery.ui.vault.adapter.FileAdapter;
-/* TEMPORARY until the import screens are in the build (issue 5)
 import com.dorvarex.calculatorvault.gallery.ui.vault.adapter.GalleryAdapter;
-*/
 import app.model.MediaItem;
 import utils.FileUtils;
 
@@ -43,7 +39,6 @@ public final class FragmentObserver implements Observer {
             // every change.
             case 0:
 
-/* TEMPORARY until the import screens are in the build (issue 5)
                 List list = (List) o;
 
                 AddGalleryFragment fragment = (AddGalleryFragment) host;
@@ -51,11 +46,10 @@ public final class FragmentObserver implements Observer {
                 GalleryClickListener listener = new GalleryClickListener(fragment);
                 GalleryAdapter galleryAdapter = new GalleryAdapter();
                 galleryAdapter.context = context;
-                galleryAdapter.albums = list;
+                galleryAdapter.folders = list;
                 galleryAdapter.listener = listener;
                 fragment.rcvGallery.setAdapter(galleryAdapter);
                 return;
-*/
 
             // Type 1 is the DetailVaultFragment file list.
             case 1:

@@ -46,11 +46,9 @@ public final class PageChangeListener implements Observer, SliderView.OnSliderPa
 
     @Override
     public void onChanged(Object o) {
-/* TEMPORARY until the import screens are in the build (issue 5)
         Boolean bool = (Boolean) o;
         if (((AddGalleryFragment) fragment).loading != null) {
             ((AddGalleryFragment) fragment).loading.setVisibility(bool ? View.VISIBLE : View.GONE);
         }
-*/
     }
 }

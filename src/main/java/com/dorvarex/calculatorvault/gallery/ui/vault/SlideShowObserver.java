@@ -5,13 +5,9 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-/* TEMPORARY until the import screens are in the build (issue 5)
 import actions.GalleryClickListener;
-*/
 import com.dorvarex.calculatorvault.gallery.ui.BaseFragment;
-/* TEMPORARY until the import screens are in the build (issue 5)
 import com.dorvarex.calculatorvault.gallery.ui.vault.adapter.GalleryAdapter;
-*/
 import com.dorvarex.calculatorvault.gallery.ui.vault.adapter.SlideImageAdapter;
 
 import java.util.List;
@@ -52,7 +48,6 @@ public final class SlideShowObserver implements Observer, SlideImageAdapter.Slid
 
             // Type 0 rebuilds the AddGalleryFragment album adapter on each change.
             case 0:
-/* TEMPORARY until the import screens are in the build (issue 5)
                 List album = (List) o;
 
                 AddGalleryFragment fragment = (AddGalleryFragment) host;
@@ -60,11 +55,10 @@ public final class SlideShowObserver implements Observer, SlideImageAdapter.Slid
                 GalleryClickListener listener = new GalleryClickListener(fragment);
                 GalleryAdapter galleryAdapter = new GalleryAdapter();
                 galleryAdapter.context = context;
-                galleryAdapter.albums = album;
+                galleryAdapter.folders = album;
                 galleryAdapter.listener = listener;
                 fragment.rcvGallery.setAdapter(galleryAdapter);
                 return;
-*/
 
 
 

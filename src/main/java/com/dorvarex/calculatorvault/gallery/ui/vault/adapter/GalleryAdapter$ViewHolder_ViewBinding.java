@@ -17,4 +17,8 @@ public class GalleryAdapter$ViewHolder_ViewBinding implements Unbinder {
         viewHolder.imvFile = ButterKnifeUtils.findRequiredViewAsType(view, 2131362355, "field 'imvFile'", ImageView.class);
         viewHolder.tvTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362951, "field 'tvTitle'"), 2131362951, "field 'tvTitle'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -29,6 +29,8 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
     public List<Folder> folders;
     public GalleryActionListener listener;
     public interface GalleryActionListener {
+        /** An album was tapped. */
+        void onAlbumClick(Folder folder);
 
     }
     
@@ -55,7 +57,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         ViewHolder viewHolder = new ViewHolder(LayoutInflater.from(this.context).inflate(2131558544, viewGroup, false));
-        ButterKnife.a(viewHolder.itemView, viewHolder);
+        ButterKnife.bind(viewHolder, viewHolder.itemView);
         return viewHolder;
     }
 
