@@ -3,7 +3,7 @@ package callbacks;
 import com.dorvarex.calculatorvault.gallery.dialog.DialogProgress;
 import com.dorvarex.calculatorvault.gallery.ui.BaseFragment;
 
-/** Kind 9: once the gallery files are moved, the import screen goes back to the folder. */
+/** Kind 9: once the gallery files are moved, the album screens close and the folder shows again. */
 public final class ProgressDialogCallback implements DialogProgress.OnResultListener {
     public final BaseFragment fragment;
     public final int kind;
@@ -16,7 +16,8 @@ public final class ProgressDialogCallback implements DialogProgress.OnResultList
     @Override
     public void onDialogResult(boolean done) {
         if (done) {
-            fragment.goBack();
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+                    .popBackStack(com.dorvarex.calculatorvault.gallery.R.id.itemGalleryFragment, false);
         }
     }
 }

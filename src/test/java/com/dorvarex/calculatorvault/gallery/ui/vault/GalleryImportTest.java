@@ -1,0 +1,124 @@
+package com.dorvarex.calculatorvault.gallery.ui.vault;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+
+import com.dorvarex.calculatorvault.gallery.MainActivity;
+import com.dorvarex.calculatorvault.gallery.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import util.AppConfig;
+
+import static android.os.Looper.getMainLooper;
+import static com.dorvarex.calculatorvault.gallery.ui.vault.ImportTest.device;
+import static com.dorvarex.calculatorvault.gallery.ui.vault.ImportTest.layout;
+import static com.dorvarex.calculatorvault.gallery.ui.vault.VaultTests.*;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The folder's "add" panel, photos: the device's albums, then an album's photos, picked and hidden. */
+@RunWith(RobolectricTestRunner.class)
+public class GalleryImportTest {
+    /** MediaStore's image rows: bucket_id, bucket_display_name, _data, _display_name, mime_type. */
+    static final List<String[]> images = new ArrayList<>();
+
+    /** The device's MediaStore images table ("bucket_id =?" is the only filter the screens use). */
+    public static class FakeMediaStore extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            List<String> names = List.of("bucket_id", "bucket_display_name", "_data", "_display_name", "mime_type", "_size", "date_modified");
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (String[] row : uri.getPath().contains("images") ? images : new ArrayList<String[]>()) {
+                if (selection == null || row[0].equals(args[0])) {
+                    Object[] values = new Object[projection.length];
+                    for (int i = 0; i < projection.length; i++) {
+                        int column = names.indexOf(projection[i]);
+                        values[i] = column < 5 ? row[column] : "0";
+                    }
+                    cursor.addRow(values);
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    static void image(String bucketId, String album, File file) {
+        images.add(new String[]{bucketId, album, file.getPath(), file.getName(), "image/jpeg"});
+    }
+
+    @After
+    public void emptyTheStorage() {
+        images.clear();
+        util.FileUtils2.deleteDir(new File(AppConfig.externalRootPath));
+    }
+
+    @Test
+    public void albumPhotosArePickedAndHidden() throws Exception {
+        put("Pics/old.jpg");
+        File a = device("DCIM/Camera/a.jpg");
+        File b = device("DCIM/Camera/b.jpg");
+        File c = device("Pictures/Shots/c.jpg");
+        image("1", "Camera", a);
+        image("1", "Camera", b);
+        image("2", "Shots", c);
+        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
+        DetailVaultFragment detail = DetailVaultFragmentTest.open("Pics");
+        MainActivity activity = (MainActivity) detail.getActivity();
+        tap(detail.getView().findViewById(R.id.detail_vault_btn_option_delete));
+        AddGalleryFragment albums = (AddGalleryFragment) screen(activity);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor(() -> albums.rcvGallery.getAdapter() != null && albums.rcvGallery.getAdapter().getItemCount() == 2);
+        layout(albums.rcvGallery);
+        tap(row(albums.rcvGallery, "Camera (2 )"));
+        ListGalleryFragment photos = (ListGalleryFragment) screen(activity);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+        waitFor(() -> photos.galleryAdapter != null && photos.galleryAdapter.getItemCount() == 2);
+        layout(photos.rcv);
+        tap(photos.rcv.getChildAt(0));
+        tap(photos.rcv.getChildAt(1));
+        tap(photos.getView().findViewById(R.id.gallery_btnCopy));
+        waitFor(() -> screen(activity) instanceof DetailVaultFragment);
+        assertTrue(new File(AppConfig.vaultPath, "Pics/a.jpg").exists() && new File(AppConfig.vaultPath, "Pics/b.jpg").exists());
+        assertFalse(a.exists() || b.exists());
+        assertTrue(c.exists());
+    }
+}
