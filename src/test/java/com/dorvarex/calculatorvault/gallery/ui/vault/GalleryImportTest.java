@@ -88,7 +88,7 @@ public class GalleryImportTest {
     @After
     public void emptyTheStorage() {
         images.clear();
-        util.FileUtils2.deleteDir(new File(AppConfig.externalRootPath));
+        new ImportTest().emptyTheStorage();
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.dorvarex.calculatorvault.gallery.ui.vault;
 
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +28,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class ImportTest {
     @After
     public void emptyTheStorage() {
-        util.FileUtils2.deleteDir(new File(AppConfig.externalRootPath));
+        for (String dir : new String[]{"Download", "Notes", "DCIM", "Pictures", ".vault"}) {
+            util.FileUtils2.deleteDir(new File(AppConfig.externalRootPath, dir));
+        }
     }
 
     static File device(String path) throws Exception {
