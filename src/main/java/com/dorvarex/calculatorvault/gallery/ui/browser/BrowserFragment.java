@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import callback.BrowserObserver;
+import callbacks.BrowserObserver;
 import callback.InsertCallback;
 import com.dorvarex.calculatorvault.gallery.R;
 import com.dorvarex.calculatorvault.gallery.ui.BaseFragment;

@@ -27,7 +27,7 @@ import handlers.FileSelectAllListener;
 import listeners.ProgressCancelListener;
 import listeners.ToolbarAction;
 import app.model.MediaItem;
-import observers.BrowserObserver;
+import callbacks.BrowserObserver;
 import util.AppConfig;
 import utils.FileUtils;
 import viewmodel.FolderViewModel;
