@@ -9,7 +9,7 @@ import com.dorvarex.calculatorvault.gallery.ui.vault.adapter.ItemGalleryAdapter;
 
 import java.util.List;
 
-import listeners.GalleryPickListener;
+import listeners.GalleryItemClickListener;
 import app.model.MediaItem;
 
 /**
@@ -31,7 +31,7 @@ public final class GalleryObserver implements Observer {
             case 0:
                 List<MediaItem> imageList = (List<MediaItem>) value;
                 ListGalleryFragment galleryFragment = (ListGalleryFragment) fragment;
-                galleryFragment.galleryAdapter = new ItemGalleryAdapter(galleryFragment.getContext(), imageList, new GalleryPickListener(galleryFragment), 1);
+                galleryFragment.galleryAdapter = new ItemGalleryAdapter(galleryFragment.getContext(), imageList, new GalleryItemClickListener(galleryFragment), 1);
                 galleryFragment.rcv.setAdapter(galleryFragment.galleryAdapter);
                 break;
             default:
