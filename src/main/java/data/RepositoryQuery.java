@@ -10,10 +10,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import io.reactivex.rxjava3.core.Single;
+
 import app.gallery.DocumentScanner;
+import app.gallery.TaskCallback;
 import app.model.MediaItem;
 
-/** Kind 0: the images of one MediaStore bucket (album), newest first. */
+/** Kind 0: the images of one MediaStore bucket (album), newest first (TaskCallback's query). */
 public final class RepositoryQuery implements Callable<List<MediaItem>> {
     public final int kind;
     public final DocumentScanner repository;
@@ -26,8 +29,9 @@ public final class RepositoryQuery implements Callable<List<MediaItem>> {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public List<MediaItem> call() {
-        return query(repository.context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "bucket_id =?", new String[]{bucketId});
+        return (List<MediaItem>) Single.create(new TaskCallback(kind, repository, bucketId)).blockingGet();
     }
 
     /** The rows of a MediaStore table as items: path, name, MIME type, size and date, newest first. */

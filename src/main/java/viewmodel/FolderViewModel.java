@@ -10,7 +10,6 @@ import app.model.MediaItem;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -124,28 +123,24 @@ public class FolderViewModel extends ViewModel {
                 .subscribe(folders::setValue, Throwable::printStackTrace));
     }
 
-    /** The files of a vault folder, newest first. */
-    public static List<MediaItem> listFiles(String folderName) {
-        List<MediaItem> result = new ArrayList<>();
+    /** The files of a vault folder. */
+    public static File[] listFiles(String folderName) {
         File[] files = new File(AppConfig.vaultPath, folderName).listFiles(File::isFile);
-        if (files != null) {
-            for (File file : files) {
-                result.add(MediaItem.fromFile(file));
-            }
-        }
-        Collections.sort(result, (a, b) -> Long.compare(b.date, a.date));
-        return result;
+        return files == null ? new File[0] : files;
     }
 
+    /** The open folder's files, newest first (FileListCallback). */
+    @SuppressWarnings("unchecked")
     public void loadFiles() {
         if (folder == null) {
             return;
         }
         String name = folder.name;
-        disposables.add(Single.fromCallable(() -> listFiles(name))
+        disposables.add(Single.defer(() -> Single.create(new app.gallery.FileListCallback(0, repository, listFiles(name))))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(d -> status.setValue(true)).doFinally(() -> status.setValue(false))
-                .subscribe(list -> {
+                .subscribe(found -> {
+                    List<MediaItem> list = (List<MediaItem>) found;
                     files.setValue(list);
                     folderInfo.setValue(new Folder(name, list.size()));
                 }, Throwable::printStackTrace));

@@ -3,8 +3,8 @@ package app.gallery;
 import app.emission.Source;
 import app.model.MediaItem;
 import app.source.Callback;
-import app.util.FileUtils;
 import app.util.ResultSorter;
+import utils.FileUtils;
 
 import com.applovin.exoplayer2.c.e_2;
 import com.applovin.exoplayer2.l.p_2;
@@ -38,12 +38,12 @@ public final class FileListCallback implements Callback, p_2.a_2, bl0.a_2 {
             MediaItem item = new MediaItem();
             item.path = files[i].getAbsolutePath();
             item.size = files[i].length();
-            item.displayName = files[i].getName();
+            item.name = files[i].getName();
             item.uri = FileUtils.getUri(scanner.context, files[i]);
             item.mimeType = FileUtils.getMimeType(files[i].getAbsolutePath());
             item.type = item.resolveType();
-            item.dateModified = files[i].lastModified();
-            item.displayName = files[i].getName();
+            item.date = files[i].lastModified();
+            item.title = files[i].getName();
             list.add(item);
         }
         // The final order is whatever ResultSorter produces from the reversed list.

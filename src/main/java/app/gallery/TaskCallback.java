@@ -93,7 +93,7 @@ public final class TaskCallback implements Callback, p_2.a_2, bl0.b_2, bl0.a_2, 
                 MediaItem item = new MediaItem();
                 item.path = path;
                 item.mimeType = mimeType;
-                item.displayName = displayName;
+                item.title = displayName;
                 list.add(item);
             }
             cursor.close();

@@ -42,6 +42,8 @@ public class MainActivityTest {
     }
 
     static ActivityController<MainActivity> unlockController() throws Exception {
+        // AppConfig keeps the first test's storage root: the FileProvider is given the same one.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(java.nio.file.Paths.get(util.AppConfig.externalRootPath));
         CalculatorActivityTest.storePin("1470");
         ActivityController<CalculatorActivity> lock = buildActivity(CalculatorActivity.class).setup();
         CalculatorActivity calculator = lock.get();

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.time.Duration;
@@ -47,8 +46,6 @@ public class DetailVaultFragmentTest {
 
     /** From the launcher: unlock, then open the folder on the vault home. */
     static DetailVaultFragment open(String folder) throws Exception {
-        // AppConfig keeps the first test's storage root: the FileProvider is given the same one.
-        ShadowEnvironment.setExternalStorageDirectory(java.nio.file.Paths.get(AppConfig.externalRootPath));
         VaultFragment home = (VaultFragment) screen(unlock());
         waitFor(() -> home.folders.stream().anyMatch(f -> f.name.equals(folder)));
         home.rcvFolder.scrollToPosition(home.folders.indexOf(home.folders.stream().filter(f -> f.name.equals(folder)).findFirst().get()));
