@@ -33,10 +33,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** The folder's "add" panel, photos: the device's albums, then an album's photos, picked and hidden. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryImportTest {
-    /** MediaStore's image rows: bucket_id, bucket_display_name, _data, _display_name, mime_type. */
+    /** MediaStore's rows: table, bucket_id, bucket_display_name, _data, _display_name, mime_type. */
     static final List<String[]> images = new ArrayList<>();
 
-    /** The device's MediaStore images table ("bucket_id =?" is the only filter the screens use). */
+    /** The device's MediaStore tables ("bucket_id =?" is the only filter the screens use). */
     public static class FakeMediaStore extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -47,12 +47,12 @@ public class GalleryImportTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             List<String> names = List.of("bucket_id", "bucket_display_name", "_data", "_display_name", "mime_type", "_size", "date_modified");
             MatrixCursor cursor = new MatrixCursor(projection);
-            for (String[] row : uri.getPath().contains("images") ? images : new ArrayList<String[]>()) {
-                if (selection == null || row[0].equals(args[0])) {
+            for (String[] row : images) {
+                if (uri.getPath().contains(row[0]) && (selection == null || row[1].equals(args[0]))) {
                     Object[] values = new Object[projection.length];
                     for (int i = 0; i < projection.length; i++) {
                         int column = names.indexOf(projection[i]);
-                        values[i] = column < 5 ? row[column] : "0";
+                        values[i] = column < 5 ? row[column + 1] : "0";
                     }
                     cursor.addRow(values);
                 }
@@ -82,7 +82,11 @@ public class GalleryImportTest {
     }
 
     static void image(String bucketId, String album, File file) {
-        images.add(new String[]{bucketId, album, file.getPath(), file.getName(), "image/jpeg"});
+        media("images", bucketId, album, file, "image/jpeg");
+    }
+
+    static void media(String table, String bucketId, String album, File file, String mimeType) {
+        images.add(new String[]{table, bucketId, album, file.getPath(), file.getName(), mimeType});
     }
 
     @After
@@ -120,5 +124,55 @@ public class GalleryImportTest {
         assertTrue(new File(AppConfig.vaultPath, "Pics/a.jpg").exists() && new File(AppConfig.vaultPath, "Pics/b.jpg").exists());
         assertFalse(a.exists() || b.exists());
         assertTrue(c.exists());
+    }
+
+    /** Audio: the device's songs are listed; the one picked is hidden. */
+    @Test
+    public void songIsPickedAndHidden() throws Exception {
+        put("Tunes/old.jpg");
+        File a = device("Music/a.mp3");
+        File b = device("Music/b.mp3");
+        media("audio", "9", "Music", a, "audio/mpeg");
+        media("audio", "9", "Music", b, "audio/mpeg");
+        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
+        DetailVaultFragment detail = DetailVaultFragmentTest.open("Tunes");
+        MainActivity activity = (MainActivity) detail.getActivity();
+        tap(detail.getView().findViewById(R.id.detail_vault_btn_option_SL));
+        ListFileFragment songs = (ListFileFragment) screen(activity);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+        waitFor(() -> songs.fileAdapter != null && songs.fileAdapter.getItemCount() == 2);
+        layout(songs.rcv);
+        tap(row(songs.rcv, "a.mp3"));
+        tap(songs.getView().findViewById(R.id.gallery_btnCopy));
+        waitFor(() -> screen(activity) instanceof DetailVaultFragment);
+        assertTrue(new File(AppConfig.vaultPath, "Tunes/a.mp3").exists());
+        assertFalse(a.exists());
+        assertTrue(b.exists());
+    }
+
+    /** Videos: the video albums are listed, then an album's videos; the one picked is hidden. */
+    @Test
+    public void albumVideoIsPickedAndHidden() throws Exception {
+        put("Clips/old.jpg");
+        File v = device("Movies/v.mp4");
+        media("video", "5", "Movies", v, "video/mp4");
+        image("1", "Camera", device("DCIM/a.jpg"));
+        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
+        DetailVaultFragment detail = DetailVaultFragmentTest.open("Clips");
+        MainActivity activity = (MainActivity) detail.getActivity();
+        tap(detail.getView().findViewById(R.id.detail_vault_btn_option_video));
+        AddGalleryFragment albums = (AddGalleryFragment) screen(activity);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor(() -> albums.rcvGallery.getAdapter() != null && albums.rcvGallery.getAdapter().getItemCount() == 1);
+        layout(albums.rcvGallery);
+        tap(row(albums.rcvGallery, "Movies (1 )"));
+        ListGalleryFragment videos = (ListGalleryFragment) screen(activity);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+        waitFor(() -> videos.galleryAdapter != null && videos.galleryAdapter.getItemCount() == 1);
+        layout(videos.rcv);
+        tap(videos.rcv.getChildAt(0));
+        tap(videos.getView().findViewById(R.id.gallery_btnCopy));
+        waitFor(() -> new File(AppConfig.vaultPath, "Clips/v.mp4").exists());
+        assertFalse(v.exists());
     }
 }
