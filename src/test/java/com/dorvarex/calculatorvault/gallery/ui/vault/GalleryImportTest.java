@@ -89,6 +89,24 @@ public class GalleryImportTest {
         images.add(new String[]{table, bucketId, album, file.getPath(), file.getName(), mimeType});
     }
 
+    /** Opens the vault folder, then the panel's albums (button), then the album shown in the given row. */
+    static ListGalleryFragment album(String folder, int button, int albumCount, String album, int itemCount) throws Exception {
+        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
+        DetailVaultFragment detail = DetailVaultFragmentTest.open(folder);
+        MainActivity activity = (MainActivity) detail.getActivity();
+        tap(detail.getView().findViewById(button));
+        AddGalleryFragment albums = (AddGalleryFragment) screen(activity);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor(() -> albums.rcvGallery.getAdapter() != null && albums.rcvGallery.getAdapter().getItemCount() == albumCount);
+        layout(albums.rcvGallery);
+        tap(row(albums.rcvGallery, album));
+        ListGalleryFragment items = (ListGalleryFragment) screen(activity);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+        waitFor(() -> items.galleryAdapter != null && items.galleryAdapter.getItemCount() == itemCount);
+        layout(items.rcv);
+        return items;
+    }
+
     @After
     public void emptyTheStorage() {
         images.clear();
@@ -104,19 +122,8 @@ public class GalleryImportTest {
         image("1", "Camera", a);
         image("1", "Camera", b);
         image("2", "Shots", c);
-        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
-        DetailVaultFragment detail = DetailVaultFragmentTest.open("Pics");
-        MainActivity activity = (MainActivity) detail.getActivity();
-        tap(detail.getView().findViewById(R.id.detail_vault_btn_option_delete));
-        AddGalleryFragment albums = (AddGalleryFragment) screen(activity);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
-        waitFor(() -> albums.rcvGallery.getAdapter() != null && albums.rcvGallery.getAdapter().getItemCount() == 2);
-        layout(albums.rcvGallery);
-        tap(row(albums.rcvGallery, "Camera (2 )"));
-        ListGalleryFragment photos = (ListGalleryFragment) screen(activity);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
-        waitFor(() -> photos.galleryAdapter != null && photos.galleryAdapter.getItemCount() == 2);
-        layout(photos.rcv);
+        ListGalleryFragment photos = album("Pics", R.id.detail_vault_btn_option_delete, 2, "Camera (2 )", 2);
+        MainActivity activity = (MainActivity) photos.getActivity();
         tap(photos.rcv.getChildAt(0));
         tap(photos.rcv.getChildAt(1));
         tap(photos.getView().findViewById(R.id.gallery_btnCopy));
@@ -157,19 +164,7 @@ public class GalleryImportTest {
         File v = device("Movies/v.mp4");
         media("video", "5", "Movies", v, "video/mp4");
         image("1", "Camera", device("DCIM/a.jpg"));
-        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
-        DetailVaultFragment detail = DetailVaultFragmentTest.open("Clips");
-        MainActivity activity = (MainActivity) detail.getActivity();
-        tap(detail.getView().findViewById(R.id.detail_vault_btn_option_video));
-        AddGalleryFragment albums = (AddGalleryFragment) screen(activity);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
-        waitFor(() -> albums.rcvGallery.getAdapter() != null && albums.rcvGallery.getAdapter().getItemCount() == 1);
-        layout(albums.rcvGallery);
-        tap(row(albums.rcvGallery, "Movies (1 )"));
-        ListGalleryFragment videos = (ListGalleryFragment) screen(activity);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
-        waitFor(() -> videos.galleryAdapter != null && videos.galleryAdapter.getItemCount() == 1);
-        layout(videos.rcv);
+        ListGalleryFragment videos = album("Clips", R.id.detail_vault_btn_option_video, 1, "Movies (1 )", 1);
         tap(videos.rcv.getChildAt(0));
         tap(videos.getView().findViewById(R.id.gallery_btnCopy));
         waitFor(() -> new File(AppConfig.vaultPath, "Clips/v.mp4").exists());
