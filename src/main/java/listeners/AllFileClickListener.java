@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorvarex.calculatorvault.gallery.ui.vault.AllFileFragment;
 import com.dorvarex.calculatorvault.gallery.ui.vault.adapter.AllFileAdapter;
 
-import items.FileItem;
+import model.FileItem;
 
 public final class AllFileClickListener implements View.OnClickListener {
 

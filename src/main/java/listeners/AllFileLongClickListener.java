@@ -7,7 +7,7 @@ import com.dorvarex.calculatorvault.gallery.ui.vault.AllFileFragment;
 import com.dorvarex.calculatorvault.gallery.ui.vault.adapter.AllFileAdapter;
 
 import handlers.SelectItemRunnable;
-import items.FileItem;
+import model.FileItem;
 
 public final class AllFileLongClickListener implements android.view.View.OnLongClickListener {
   public final AllFileAdapter.ViewHolder viewHolder;

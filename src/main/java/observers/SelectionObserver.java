@@ -16,6 +16,7 @@ import com.dorvarex.calculatorvault.gallery.R;
 import com.dorvarex.calculatorvault.gallery.dialog.DialogProgress;
 import com.dorvarex.calculatorvault.gallery.model.Folder;
 import com.dorvarex.calculatorvault.gallery.ui.BaseFragment;
+import com.dorvarex.calculatorvault.gallery.ui.vault.AllFileFragment;
 import com.dorvarex.calculatorvault.gallery.ui.vault.DetailVaultFragment;
 import com.dorvarex.calculatorvault.gallery.ui.vault.SlideShowFragment;
 import com.dorvarex.calculatorvault.gallery.ui.vault.adapter.FileMoveAdapter;
@@ -25,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import handler.UnhideObserver;
+import model.FileItem;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -36,8 +38,9 @@ import utils.FileUtils;
  * The vault folders came in: the user picks the one to move to (the open folder is not offered).
  * Kind 2: DetailVault's selected files move there, then selection mode ends and the files reload.
  * Kind 3: the slideshow's shown photo moves there and leaves the viewer.
+ * Kind 1 (the all-files browser): the entries of the folder it shows go to its list.
  */
-public final class SelectionObserver implements Observer<List<Folder>> {
+public final class SelectionObserver implements Observer<List<?>> {
     public final BaseFragment fragment;
     public final int kind;
 
@@ -47,10 +50,18 @@ public final class SelectionObserver implements Observer<List<Folder>> {
     }
 
     @Override
-    public void onChanged(List<Folder> folders) {
-        if (folders == null) {
+    @SuppressWarnings("unchecked")
+    public void onChanged(List<?> entries) {
+        if (entries == null) {
             return;
         }
+        if (kind == 1) {
+            AllFileFragment allFiles = (AllFileFragment) fragment;
+            allFiles.adapter.items = (List<FileItem>) entries;
+            allFiles.adapter.notifyDataSetChanged();
+            return;
+        }
+        List<Folder> folders = (List<Folder>) entries;
         if (kind == 2) {
             ((DetailVaultFragment) fragment).viewModel.moveTargets.setValue(null);
         }

@@ -27,9 +27,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import model.FileItem;
-import util.FileUtils;
+import utils.FileUtils;
 import util.Prefs;
 import viewmodel.FileViewModel;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Browses external storage, lets the user pick entries, and encrypts the chosen files into the
@@ -65,21 +70,21 @@ public class AllFileFragment extends BaseFragment {
                     arrayList2.addAll(FileViewModel.collectFilePaths(next));
                 }
                 FileUtils fileUtils = new FileUtils(getContext());
-                String str = util.AppConfig.vaultRootPath;
-                File encryptFolder = new File(str + File.separator + storage.Folders.vaultFolder);
+                String str = util.AppConfig.vaultPath;
+                File encryptFolder = new File(str + File.separator + sharedViewModel.selectedFolder.name);
                 ArrayList originalFiles = new ArrayList();
                 for (String next2 : arrayList2) {
                     File file = new File(next2);
                     file.length();
                     originalFiles.add(file);
                 }
-                X7.a_2 disposable = this.disposables;
+                CompositeDisposable disposable = this.disposables;
                 // The same callback is subscribed and added to this.disposables. The progress
                 // dialog is shown after subscribing.
-                W7.f_2 observable = fileUtils.encryptFiles(originalFiles, encryptFolder).d(n8.a_2.b).a(V7.b_2.a());
+                Single observable = fileUtils.moveFiles(originalFiles, encryptFolder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 tasks.FileOperationCallback fileOperationCallback = new tasks.FileOperationCallback(this, 0);
-                observable.b(fileOperationCallback);
-                disposable.b(fileOperationCallback);
+                observable.subscribe(fileOperationCallback);
+                disposable.add(fileOperationCallback);
                 progressDialog.show();
                 return;
             }
@@ -95,7 +100,6 @@ public class AllFileFragment extends BaseFragment {
 
     @Override
     public final void initViews() {
-        bindViews(this);
         menuItemView.setOnClickListener(new SelectAllClickListener(this));
     }
 
@@ -103,16 +107,16 @@ public class AllFileFragment extends BaseFragment {
     public final boolean onBackPressed() {
         // Back first leaves selection mode. Otherwise it moves up to the path of a leading parent
         // row. It returns true only when there is no parent row to go to.
-        List<FileItem> list = viewModel.files.d();
-        if (viewModel.selectionMode.d().booleanValue()) {
-            viewModel.selectionMode.i(false);
+        List<FileItem> list = viewModel.files.getValue();
+        if (viewModel.selectionMode.getValue().booleanValue()) {
+            viewModel.selectionMode.setValue(false);
             return false;
-        } else if (list == null || list.size() == 0 || !list.get(0).isParent) {
+        } else if (list == null || list.size() == 0 || !list.get(0).isBack) {
             return true;
         } else {
             FileViewModel fileViewModel = viewModel;
             String path = list.get(0).path;
-            fileViewModel.currentPath.i(path);
+            fileViewModel.currentPath.setValue(path);
             String str = list.get(0).name;
             // A folder named "0" gets a string resource as its title instead of the raw name.
             if ("0".equals(str)) {
@@ -124,29 +128,29 @@ public class AllFileFragment extends BaseFragment {
     }
 
     @Override
-    public final void onInitialLoad() {
+    public final void loadData() {
         ArrayList<FileItem> arrayList = new ArrayList<>();
         ArrayList<String> arrayList2 = selectedPaths;
-        AllFileAdapter.Callback callback = new AllFileAdapter.Callback() {
+        AllFileAdapter.Callback callback = new FileCallback() {
             @SuppressLint("RestrictedApi")
-            public final void onItemClick(FileItem fileItem, int i) {
+            public final void onFileClick(FileItem fileItem, int i) {
                 AllFileFragment allFileFragment = AllFileFragment.this;
                 boolean z = fileItem.isDirectory;
                 // A directory is opened only outside selection mode; in selection mode it is
                 // toggled like a file. The parent row is never selectable.
-                if (z && !allFileFragment.viewModel.selectionMode.d().booleanValue()) {
+                if (z && !allFileFragment.viewModel.selectionMode.getValue().booleanValue()) {
                     // Cleared on navigation so the count and select-all state refer to the new
                     // folder.
                     allFileFragment.selectedPaths.clear();
                     FileViewModel fileViewModel = allFileFragment.viewModel;
                     String path = fileItem.path;
-                    fileViewModel.currentPath.i(path);
+                    fileViewModel.currentPath.setValue(path);
                     String str = fileItem.name;
                     if ("0".equals(str)) {
                         str = allFileFragment.getString(2131951909);
                     }
                     allFileFragment.setToolbarTitle(str);
-                } else if (!fileItem.isParent) {
+                } else if (!fileItem.isBack) {
                     boolean z2 = true;
                     // Toggle: a path not yet in the list is added, one already present is removed.
                     if (!allFileFragment.selectedPaths.isEmpty()) {
@@ -170,7 +174,7 @@ public class AllFileFragment extends BaseFragment {
                     FileViewModel fileViewModel2 = allFileFragment.viewModel;
                     boolean isEmpty = allFileFragment.selectedPaths.isEmpty();
                     // Selection mode stays on exactly while at least one path is selected.
-                    fileViewModel2.selectionMode.i(!isEmpty);
+                    fileViewModel2.selectionMode.setValue(!isEmpty);
                     if (allFileFragment.selectedPaths.size() == allFileFragment.adapter.getFileCount()) {
                         allFileFragment.updateSelectAllIcon(true);
                     } else {
@@ -190,15 +194,16 @@ public class AllFileFragment extends BaseFragment {
         FileViewModel fileViewModel = this.viewModel;
         String path = util.AppConfig.externalRootPath;
         // Browsing always starts at the external storage root.
-        fileViewModel.currentPath.i(path);
+        fileViewModel.currentPath.setValue(path);
     }
 
     @Override
-    public final void setupToolbar() {
-        setToolbarVisible(true);
+    public final void initDependencies() {
+        register(this);
+        showToolbar(true);
         setHasOptionsMenu(true);
         this.mToolbar.inflateMenu(2131623951);
-        setTitleText(getResources().getString(2131951707));
+        setToolbarTitle(getResources().getString(2131951707));
         mToolbar.setNavigationOnClickListener(new navigation.NavigationClickListener(this, 2));
         menuItemView = (ActionMenuItemView) mToolbar.findViewById(2131361911);
         progressDialog = new DialogProgress(getContext(), new listeners.ProgressCancelListener(this, 2));
@@ -223,9 +228,9 @@ public class AllFileFragment extends BaseFragment {
         // Scoped to the activity, so the current path and selection mode are shared with other
         // fragments of the same activity.
         viewModel = new ViewModelProvider(activity).get(FileViewModel.class);
-        viewModel.currentPath.e(getViewLifecycleOwner(), new listeners.FileListObserver(this));
-        viewModel.files.e(getViewLifecycleOwner(), new observers.SelectionObserver(this, 1));
-        viewModel.selectionMode.e(getViewLifecycleOwner(), new ProgressDialogCallback(this));
+        viewModel.currentPath.observe(getViewLifecycleOwner(), new listeners.FileListObserver(this));
+        viewModel.files.observe(getViewLifecycleOwner(), new observers.SelectionObserver(this, 1));
+        viewModel.selectionMode.observe(getViewLifecycleOwner(), new ProgressDialogCallback(this));
     }
 
     @Override
@@ -246,7 +251,7 @@ public class AllFileFragment extends BaseFragment {
         menuItem.setTitle(getString(z ? 2131952249 : 2131952304));
         Prefs.putBoolean("show file hidden", !z);
         FileViewModel fileViewModel = viewModel;
-        fileViewModel.loadFiles(fileViewModel.currentPath.d());
+        fileViewModel.loadFiles(fileViewModel.currentPath.getValue());
         return true;
     }
 
@@ -254,5 +259,12 @@ public class AllFileFragment extends BaseFragment {
     public final void onStart() {
         super.onStart();
         showBackButton(true);
+    }
+
+    /** The adapter's callback: a row tap is onFileClick; the row listeners reach the fragment through it. */
+    public abstract class FileCallback implements AllFileAdapter.Callback {
+        public final AllFileFragment fragment = AllFileFragment.this;
+
+        public abstract void onFileClick(FileItem fileItem, int i);
     }
 }

@@ -5,17 +5,22 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import binding.ButterKnifeUtils;
 import butterknife.Unbinder;
 
 public class AllFileFragment_ViewBinding implements Unbinder {
     public final View clickTarget;
 
     public AllFileFragment_ViewBinding(AllFileFragment fragment, View view) {
-        fragment.rcvFile = f1.b_2.c(view, 2131362684, "field 'rcvFile'", RecyclerView.class);
-        fragment.mToolbar = f1.b_2.a(f1.b_2.b(view, 2131362885, "field 'mToolbar'"), 2131362885, "field 'mToolbar'", Toolbar.class);
+        fragment.rcvFile = ButterKnifeUtils.findRequiredViewAsType(view, 2131362684, "field 'rcvFile'", RecyclerView.class);
+        fragment.mToolbar = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362885, "field 'mToolbar'"), 2131362885, "field 'mToolbar'", Toolbar.class);
         // Clicks on the encrypt view go to fragment.click. The view is also kept in clickTarget.
-        View target = f1.b_2.b(view, 2131362067, "method 'click'");
+        View target = ButterKnifeUtils.findRequiredView(view, 2131362067, "method 'click'");
         clickTarget = target;
         target.setOnClickListener(new ClickActionListener(fragment));
+    }
+
+    @Override
+    public void unbind() {
     }
 }

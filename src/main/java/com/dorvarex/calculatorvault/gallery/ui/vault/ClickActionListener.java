@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks unchanged to AllFileFragment.click, which checks the view id itself.
  */
-public final class ClickActionListener extends f1.a_2 {
+public final class ClickActionListener extends binding.ButterKnifeClickListener {
 
     public final AllFileFragment fragment;
 
@@ -14,7 +14,7 @@ public final class ClickActionListener extends f1.a_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.fragment.click(view);
     }
 }

@@ -323,6 +323,9 @@ public class DetailVaultFragment extends BaseFragment {
                 animateOptions(false);
                 navigate(R.id.action_detailVaultFragment_to_setCoverFragment);
                 break;
+            case R.id.detail_vault_btn_option_all_files:
+                navigate(2131361873, bundle);
+                break;
             case 2131362848:
                 try {
                     ((BaseActivity) getActivity()).requestPermission(new PermissionTask(this, 1));

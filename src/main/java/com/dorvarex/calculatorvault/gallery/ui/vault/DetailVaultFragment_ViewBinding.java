@@ -98,6 +98,13 @@ public class DetailVaultFragment_ViewBinding implements Unbinder {
         fragment.onClick(view);
       }
     });
+    view1 = Utils.findRequiredView(view, R.id.detail_vault_btn_option_all_files, "method 'onClick'");
+    view1.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public final void doClick(View view) {
+        fragment.onClick(view);
+      }
+    });
     view1 = Utils.findRequiredView(view, R.id.txv_set_cover, "method 'onClick'");
     setCoverView = view1;
     setCoverView.setOnClickListener(new DebouncingOnClickListener() {

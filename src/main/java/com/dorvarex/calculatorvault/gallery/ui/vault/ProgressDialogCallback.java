@@ -46,7 +46,6 @@ public final class ProgressDialogCallback implements Observer, DialogProgress.Re
      */
     @Override
     public void onChanged(Object o) {
-        /* TEMPORARY until AllFileFragment is in the build (issue 5)
         Boolean bool = (Boolean) o;
         AllFileFragment host = (AllFileFragment) this.owner;
         host.toggleBars(!bool.booleanValue());
@@ -56,6 +55,5 @@ public final class ProgressDialogCallback implements Observer, DialogProgress.Re
             host.updateSelectAllIcon(false);
             host.adapter.refreshSelection();
         }
-        */
     }
 }

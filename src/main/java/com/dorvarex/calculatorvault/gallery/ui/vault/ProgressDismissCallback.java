@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorvarex.calculatorvault.gallery.dialog.DialogProgress;
 
-import listeners.DetailVaultActions;
 import utils.EventLogger;
 
 /**
@@ -15,8 +14,8 @@ import utils.EventLogger;
  */
 public final class ProgressDismissCallback implements DialogProgress.OnResultListener {
 
-    public final DetailVaultActions holder;
-    public ProgressDismissCallback(DetailVaultActions detailVaultActions) {
+    public final DetailVaultHolder holder;
+    public ProgressDismissCallback(DetailVaultHolder detailVaultActions) {
         holder = detailVaultActions;
     }
     @Override

@@ -24,8 +24,8 @@ public final class SelectAllClickListener implements View.OnClickListener {
         // Otherwise the selection is cleared.
         if (host.selectedPaths.size() < host.adapter.getFileCount()) {
             host.selectedPaths.clear();
-            for (FileItem fileItem : host.adapter.files) {
-                if (!fileItem.isHeader) {
+            for (FileItem fileItem : host.adapter.items) {
+                if (!fileItem.isBack) {
                     host.selectedPaths.add(fileItem.path);
                 }
             }

@@ -49,4 +49,8 @@ public class AllFileAdapter$ViewHolder_ViewBinding implements Unbinder {
     viewHolder.llContainer =
           ButterKnifeUtils.findView(view, 2131362463, "field 'llContainer'");
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -7,7 +7,7 @@ import model.FileItem;
 import listeners.AllFileClickListener;
 import listeners.AllFileLongClickListener;
 
-import files.FileUtils2;
+import util.FileUtils2;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
+import binding.BindView;
 import butterknife.ButterKnife;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -57,7 +57,7 @@ public final class AllFileAdapter extends RecyclerView.Adapter {
    * Refreshes every row except a leading back row, for example when the selection changes. An
    * empty list does nothing.
    */
-  public final void notifyItems() {
+  public final void refreshSelection() {
     List<FileItem> items = this.items;
     if (items.isEmpty()) {
       return;
@@ -79,13 +79,13 @@ public final class AllFileAdapter extends RecyclerView.Adapter {
     FileItem item = this.items.get(i);
     viewHolder2.getClass();
     if (item != null) {
-      if (!TextUtils.isEmpty(item.title)) {
-        viewHolder2.tvTitle.setText(item.title);
+      if (!TextUtils.isEmpty(item.name)) {
+        viewHolder2.tvTitle.setText(item.name);
       }
       if (item.date != 0) {
         viewHolder2.tvDescription.setText(DateFormatHelper.format( new Date(item.date), "yyyy-MM-dd HH:mm:ss"));
       }
-      if (item.isFolder) {
+      if (item.isDirectory) {
         viewHolder2.tvTotal.setText(String.valueOf(item.childCount));
         // Folders show the fixed folder icon and their child count in tvTotal.
         viewHolder2.imIcon.setImageResource(2131231032);
@@ -109,7 +109,7 @@ public final class AllFileAdapter extends RecyclerView.Adapter {
         viewHolder2.tvTotal.setText(FileUtils2.formatSize(item.size));
         String path = item.path;
         if (TextUtils.isEmpty(path)) {
-          viewHolder2.imIcon.setImageResource(FileUtils2.getFileIconRes(item.path));
+          viewHolder2.imIcon.setImageResource(FileUtils2.getIconRes(item.path));
         } else {
           // The match is a substring test anywhere in the path, not a suffix test, and "wmv" is
           // matched without a dot. Matching paths get a Glide thumbnail; all others get a type
@@ -119,7 +119,7 @@ public final class AllFileAdapter extends RecyclerView.Adapter {
             com.bumptech.glide.Glide.with(viewHolder2.imIcon).load(item.path).into(viewHolder2.imIcon);
           }
            else {
-            viewHolder2.imIcon.setImageResource(FileUtils2.getFileIconRes(item.path));
+            viewHolder2.imIcon.setImageResource(FileUtils2.getIconRes(item.path));
           }
         }
       }
@@ -157,6 +157,7 @@ public final class AllFileAdapter extends RecyclerView.Adapter {
   }
 
   public class ViewHolder extends RecyclerView.ViewHolder {
+    public final AllFileAdapter adapter = AllFileAdapter.this;
     @BindView CircleImageView imChecked;
     @BindView ImageView imIcon;
     @BindView ImageView imNext;
@@ -170,7 +171,7 @@ public final class AllFileAdapter extends RecyclerView.Adapter {
 
     public ViewHolder(View view) {
       super(view);
-      ButterKnife.a(view, this);
+      ButterKnife.bind(this, view);
     }
   }
 }

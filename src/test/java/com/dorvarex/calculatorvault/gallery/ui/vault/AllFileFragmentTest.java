@@ -1,0 +1,113 @@
+package com.dorvarex.calculatorvault.gallery.ui.vault;
+
+import android.view.View;
+
+import com.dorvarex.calculatorvault.gallery.MainActivity;
+import com.dorvarex.calculatorvault.gallery.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+
+import app.model.MediaItem;
+import util.AppConfig;
+
+import static android.os.Looper.getMainLooper;
+import static com.dorvarex.calculatorvault.gallery.ui.vault.ImportTest.device;
+import static com.dorvarex.calculatorvault.gallery.ui.vault.ImportTest.layout;
+import static com.dorvarex.calculatorvault.gallery.ui.vault.VaultTests.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The folder's "add" panel, "All files": the device's folders are walked, entries picked and hidden in the folder. */
+@RunWith(RobolectricTestRunner.class)
+public class AllFileFragmentTest {
+    @After
+    public void emptyTheStorage() {
+        for (String dir : new String[]{"Download", ".vault"}) {
+            util.FileUtils2.deleteDir(new File(AppConfig.externalRootPath, dir));
+        }
+    }
+
+    /** Vault folder "Docs" opened, its panel opened, "All files" chosen: the browser shows the storage root. */
+    static AllFileFragment openAllFiles() throws Exception {
+        put("Docs/old.jpg");
+        DetailVaultFragment detail = DetailVaultFragmentTest.open("Docs");
+        tap(detail.fab);
+        click(detail.getView(), "All files");
+        AllFileFragment all = (AllFileFragment) screen((MainActivity) detail.getActivity());
+        layout(all.rcvFile);
+        return all;
+    }
+
+    static void enter(AllFileFragment all, String name) {
+        tap(row(all.rcvFile, name));
+        layout(all.rcvFile);
+    }
+
+    /** A file and a folder are picked in Download: the file and the folder's files leave the storage for "Docs". */
+    @Test
+    public void pickedFilesAndFoldersAreHiddenInTheOpenFolder() throws Exception {
+        File a = device("Download/a.txt");
+        File b = device("Download/Sub/b.txt");
+        File c = device("Download/c.txt");
+        AllFileFragment all = openAllFiles();
+        assertFalse(shows(all.rcvFile, ".vault")); // dot folders stay out of the list
+        enter(all, "Download");
+        assertEquals(4, all.adapter.getItemCount()); // the parent row, Sub, a.txt, c.txt
+        tap(row(all.rcvFile, "a.txt"));
+        tap(row(all.rcvFile, "Sub")); // in selection mode a folder is picked, not opened
+        assertEquals("2/3", all.mToolbar.getTitle().toString());
+        assertEquals(View.VISIBLE, all.mToolbar.getVisibility());
+
+        MainActivity activity = (MainActivity) all.getActivity();
+        tap(all.getView().findViewById(R.id.btnHide));
+        waitFor(() -> screen(activity) instanceof DetailVaultFragment);
+        DetailVaultFragment detail = (DetailVaultFragment) screen(activity);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500)); // the folder loads 400 ms after it shows
+        waitFor(() -> detail.fileAdapter.getItemCount() == 3);
+        assertFalse(a.exists() || b.exists());
+        assertTrue(c.exists());
+        assertTrue(new File(AppConfig.vaultPath, "Docs/a.txt").exists());
+        assertTrue(new File(AppConfig.vaultPath, "Docs/b.txt").exists());
+        HashSet<String> listed = new HashSet<>();
+        for (Object item : detail.fileAdapter.items) {
+            listed.add(new File(((MediaItem) item).path).getName());
+        }
+        assertEquals(new HashSet<>(Arrays.asList("a.txt", "b.txt", "old.jpg")), listed);
+    }
+
+    /** Long press starts picking, select all takes every entry but the parent row; back ends picking, then goes up, then leaves. */
+    @Test
+    public void backLeavesSelectionThenGoesUp() throws Exception {
+        device("Download/a.txt");
+        device("Download/Sub/b.txt");
+        AllFileFragment all = openAllFiles();
+        MainActivity activity = (MainActivity) all.getActivity();
+        enter(all, "Download");
+        row(all.rcvFile, "a.txt").performLongClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(1, all.selectedPaths.size());
+        tap(all.menuItemView);
+        assertEquals("2/2", all.mToolbar.getTitle().toString());
+
+        activity.onBackPressed();
+        assertTrue(all.selectedPaths.isEmpty());
+        assertEquals(View.GONE, all.mToolbar.getVisibility());
+        assertEquals(new File(AppConfig.externalRootPath, "Download").getPath(), all.viewModel.currentPath.getValue());
+        activity.onBackPressed();
+        assertEquals(AppConfig.externalRootPath, all.viewModel.currentPath.getValue());
+        layout(all.rcvFile);
+        assertTrue(shows(all.rcvFile, "Download"));
+        activity.onBackPressed();
+        assertTrue(screen(activity) instanceof DetailVaultFragment);
+    }
+}
