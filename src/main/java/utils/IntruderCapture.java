@@ -24,10 +24,12 @@ import util.AppConfig;
 
 /**
  * Shows the front camera in a hidden TextureView once its surface is ready, and saves the frame shown
- * as a photo of whoever typed a wrong PIN.
+ * as a photo of whoever typed a wrong PIN, at the preview's size (the view itself is 1dp).
  */
 public class IntruderCapture {
     public static final Object LOCK = new Object();
+    public static final int PREVIEW_WIDTH = 640;
+    public static final int PREVIEW_HEIGHT = 480;
     public TextureView textureView;
     public Context context;
     public CameraDevice cameraDevice;
@@ -51,7 +53,7 @@ public class IntruderCapture {
 
     public void capture(String enteredPin) {
         synchronized (LOCK) {
-            Bitmap frame = textureView.getBitmap();
+            Bitmap frame = textureView.getBitmap(PREVIEW_WIDTH, PREVIEW_HEIGHT);
             if (frame == null) {
                 return;
             }
@@ -70,7 +72,9 @@ public class IntruderCapture {
         public void onOpened(CameraDevice camera) {
             cameraDevice = camera;
             try {
-                Surface surface = new Surface(textureView.getSurfaceTexture());
+                SurfaceTexture texture = textureView.getSurfaceTexture();
+                texture.setDefaultBufferSize(PREVIEW_WIDTH, PREVIEW_HEIGHT);
+                Surface surface = new Surface(texture);
                 CaptureRequest.Builder request = camera.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
                 request.addTarget(surface);
                 camera.createCaptureSession(Collections.singletonList(surface), new CameraCaptureSession.StateCallback() {

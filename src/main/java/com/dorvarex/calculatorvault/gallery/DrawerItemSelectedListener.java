@@ -18,8 +18,12 @@ public final class DrawerItemSelectedListener implements NavigationView.OnNaviga
         this.navController = navController;
     }
 
+    /** "Go premium" has no screen: it opens the premium offer, as Settings' "Remove ads" row does. */
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == R.id.menu_premium) {
+            com.zipoapps.premiumhelper.PremiumHelper.o(com.zipoapps.premiumhelper.PremiumHelper.a_2.a(), "main_menu");
+        }
         boolean handled = NavigationUI.onNavDestinationSelected(item, navController);
         activity.mDrawerLayout.closeDrawers();
         return handled;

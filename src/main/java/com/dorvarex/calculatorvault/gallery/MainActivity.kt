@@ -58,8 +58,9 @@ class MainActivity : BaseActivity() {
      */
     override fun registerScreenReceiver() {
         super.registerScreenReceiver()
+        // The arrow goes to the screen's Home item first (a folder in selection mode ends it), else up.
         mToolbar?.setNavigationOnClickListener { v: View? ->
-            onSupportNavigateUp()
+            onMenuItemSelected(0, androidx.appcompat.view.menu.ActionMenuItem(this, 0, android.R.id.home, 0, 0, null))
         }
         navController!!.addOnDestinationChangedListener(ScreenChangeListener(this))
     }

@@ -41,6 +41,23 @@ public class MainActivityTest {
         return unlockController().get();
     }
 
+    /** Text on a bar or button reads against what is behind it (a see-through bar lies over a black screen). */
+    public static void assertReadable(android.widget.TextView text, int background) {
+        background = androidx.core.graphics.ColorUtils.compositeColors(background, android.graphics.Color.BLACK);
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(text.getCurrentTextColor(), background) >= 3);
+    }
+
+    /** The bar's title (its only text) reads against the bar. */
+    public static void assertTitleReadable(androidx.appcompat.widget.Toolbar bar) {
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.TextView) {
+                assertReadable((android.widget.TextView) bar.getChildAt(i), ((android.graphics.drawable.ColorDrawable) bar.getBackground()).getColor());
+                return;
+            }
+        }
+        throw new AssertionError("no title");
+    }
+
     static ActivityController<MainActivity> unlockController() throws Exception {
         // AppConfig keeps the first test's storage root: the FileProvider is given the same one.
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(java.nio.file.Paths.get(util.AppConfig.externalRootPath));

@@ -116,9 +116,10 @@ public abstract class BaseFragment extends Fragment implements BackPressHandler 
         }
     }
 
+    /** A screen that is leaving hides nothing: the screen in front has set its own hamburger or arrow. */
     public void showBackButton(boolean show) {
         ActionBar actionBar = getActivity() == null ? null : ((AppCompatActivity) getActivity()).getSupportActionBar();
-        if (actionBar != null) {
+        if (actionBar != null && (show || isResumed())) {
             actionBar.setDisplayHomeAsUpEnabled(show);
         }
     }

@@ -61,6 +61,8 @@ public final class DisguiseIconSelectHandler implements DialogSelectIconApp.OnIc
         String customQuestion = question.customQuestion;
         if (!TextUtils.isEmpty(customQuestion)) {
             recoveryQuestionFragment.tvQuestion.setText(customQuestion);
+            // Kept in the hidden custom field too, which is what Done saves.
+            recoveryQuestionFragment.edtCustomQuestion.setText(customQuestion);
         }
         String answer = question.answer;
         if (TextUtils.isEmpty(answer)) {

@@ -471,9 +471,9 @@ public class DetailVaultFragment extends BaseFragment {
                 } else {
                     goBack();
                 }
-                break;
+                return true;
         }
-        // The superclass is called for every item, including the ones handled above.
+        // The superclass is called for every item but Home, including the ones handled above.
         return super.onOptionsItemSelected(item);
     }
 

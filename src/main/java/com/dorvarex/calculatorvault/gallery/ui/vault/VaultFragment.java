@@ -71,6 +71,7 @@ public class VaultFragment extends BaseFragment {
     public void observeViewModel() {
         viewModel = new ViewModelProvider(this).get(FolderViewModel.class);
         viewModel.folders.observe(getViewLifecycleOwner(), new VaultLoadObserver(this, 1));
+        viewModel.loading.observe(getViewLifecycleOwner(), new FragmentObserver(this, 3));
     }
 
     @Override

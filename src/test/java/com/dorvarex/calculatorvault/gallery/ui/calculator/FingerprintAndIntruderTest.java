@@ -21,6 +21,7 @@ import java.io.File;
 
 import util.AppConfig;
 import util.Prefs;
+import utils.IntruderCapture;
 
 import static android.os.Looper.getMainLooper;
 import static com.dorvarex.calculatorvault.gallery.ui.calculator.CalculatorActivityTest.open;
@@ -89,6 +90,11 @@ public class FingerprintAndIntruderTest {
         assertEquals(before, photos.exists() ? photos.list().length : 0);
         press(activity, "=");
         assertEquals(before + 1, photos.list().length);
+        android.graphics.BitmapFactory.Options size = new android.graphics.BitmapFactory.Options();
+        size.inJustDecodeBounds = true; // a frame at the preview's size, not the hidden 1dp view's
+        File newest = java.util.Collections.max(java.util.Arrays.asList(photos.listFiles()));
+        android.graphics.BitmapFactory.decodeFile(newest.getPath(), size);
+        assertEquals(IntruderCapture.PREVIEW_WIDTH + "x" + IntruderCapture.PREVIEW_HEIGHT, size.outWidth + "x" + size.outHeight);
         assertEquals(0, activity.intruderEntryCount);
     }
 }

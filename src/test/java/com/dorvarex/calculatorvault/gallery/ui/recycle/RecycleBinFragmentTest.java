@@ -197,7 +197,9 @@ public class RecycleBinFragmentTest {
         assertFalse(activity.getSupportActionBar().isShowing());
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, activity.mDrawerLayout.getDrawerLockMode(GravityCompat.START));
         assertEquals("1/3", bin.mToolbar.getTitle().toString());
+        MainActivityTest.assertTitleReadable(bin.mToolbar);
         assertEquals(View.VISIBLE, row(0).findViewById(R.id.imvChecked).getVisibility());
+        assertTrue(((android.widget.CheckBox) row(0).findViewById(R.id.imvChecked)).isChecked());
         tap(bin.checkBoxAll);
         assertEquals("3/3", bin.mToolbar.getTitle().toString());
         tap(row(1)); // one row off: the box unticks, the other two stay selected

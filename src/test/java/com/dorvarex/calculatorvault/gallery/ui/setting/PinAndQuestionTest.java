@@ -181,5 +181,13 @@ public class PinAndQuestionTest {
         waitFor(() -> destination(activity) == R.id.safeSettingFragment);
         assertEquals("My street?", storedQuestion().customQuestion);
         assertEquals("Elm", storedQuestion().answer);
+
+        click(activity, R.id.temporaryFileOption); // only the answer changes: the custom question stays
+        waitFor(() -> "My street?".equals(((TextView) activity.findViewById(R.id.tvQuestion)).getText().toString()));
+        type(activity.getWindow().getDecorView(), R.id.edtAnswer, "Oak");
+        click(activity, R.id.btnDone);
+        waitFor(() -> destination(activity) == R.id.safeSettingFragment);
+        assertEquals("My street?", storedQuestion().customQuestion);
+        assertEquals("Oak", storedQuestion().answer);
     }
 }

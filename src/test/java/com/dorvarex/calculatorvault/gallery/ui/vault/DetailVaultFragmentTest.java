@@ -119,6 +119,14 @@ public class DetailVaultFragmentTest {
         Intent chooser = shadowOf(detail.getActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+
+        select(detail, "a.jpg"); // the bar's arrow ends selection mode, then leaves the folder
+        MainActivity main = (MainActivity) detail.getActivity();
+        tapArrow(main.mToolbar);
+        assertFalse(detail.fileAdapter.checkable);
+        assertTrue(screen(main) == detail);
+        tapArrow(main.mToolbar);
+        assertTrue(screen(main) instanceof VaultFragment);
     }
 
     @Test

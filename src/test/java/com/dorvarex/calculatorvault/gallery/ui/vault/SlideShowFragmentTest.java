@@ -73,6 +73,8 @@ public class SlideShowFragmentTest {
         slides.mSliderView.setCurrentPagePosition(0);
         shadowOf(getMainLooper()).idle();
         assertEquals("1/3", slides.mToolbar.getTitle().toString());
+        com.dorvarex.calculatorvault.gallery.MainActivityTest.assertTitleReadable(slides.mToolbar);
+        assertTrue(slides.mToolbar.getNavigationIcon() != null);
 
         menu(slides, R.id.play_slideshow);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));

@@ -17,6 +17,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
 import util.AppConfig;
 import util.Prefs;
 
@@ -41,6 +44,17 @@ public class VaultFragmentTest {
         tap(home.imvGrid);
         assertTrue(Prefs.preferences.getBoolean("is_grid", false));
         assertTrue(home.rcvFolder.getLayoutManager() instanceof GridLayoutManager);
+
+        TestScheduler background = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> background);
+        try {
+            home.loadData(); // the spinner shows while the folders load
+            assertEquals(View.VISIBLE, home.loading.getVisibility());
+            background.triggerActions();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        waitFor(() -> home.loading.getVisibility() == View.GONE);
     }
 
     @Test
@@ -53,6 +67,8 @@ public class VaultFragmentTest {
         tap(home.imvCreate);
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText name = dialog.findViewById(R.id.edtFolderName);
+        android.widget.Button ok = dialog.findViewById(R.id.btnOk);
+        com.dorvarex.calculatorvault.gallery.MainActivityTest.assertReadable(ok, ok.getBackgroundTintList().getColorForState(ok.getDrawableState(), 0));
         click(dialog.getWindow().getDecorView(), "OK");
         assertEquals("Please type a name", ShadowToast.getTextOfLatestToast());
         name.setText("Full");

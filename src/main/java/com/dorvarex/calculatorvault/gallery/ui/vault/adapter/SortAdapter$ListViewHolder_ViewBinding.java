@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import binding.ButterKnifeUtils;
 
-import com.dorvarex.calculatorvault.R;
+import com.dorvarex.calculatorvault.gallery.R;
 
 public class SortAdapter$ListViewHolder_ViewBinding implements Unbinder {
     /**
@@ -16,5 +16,9 @@ public class SortAdapter$ListViewHolder_ViewBinding implements Unbinder {
     public SortAdapter$ListViewHolder_ViewBinding(SortAdapter$ListViewHolder listViewHolder, View view) {
         RadioButton rd = ButterKnifeUtils.findRequiredViewAsType(view, R.id.rd, "field 'rd'", RadioButton.class);
         throw null;
+    }
+
+    @Override
+    public void unbind() {
     }
 }
