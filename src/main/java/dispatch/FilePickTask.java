@@ -7,7 +7,10 @@ import com.dorvarex.calculatorvault.gallery.ui.vault.DetailVaultFragment;
 
 import java.util.concurrent.Callable;
 
-/** Kind 1 (storage access granted): a file manager opens; the picked file comes back as request 2. */
+/**
+ * Storage access was granted. Kind 1: a file manager opens; the picked file comes back as request 2.
+ * Kind 2: the all-files browser opens.
+ */
 public final class FilePickTask implements Callable<Void> {
     public final int kind;
     public final DetailVaultFragment fragment;
@@ -21,6 +24,10 @@ public final class FilePickTask implements Callable<Void> {
 
     @Override
     public Void call() {
+        if (kind == 2) {
+            fragment.navigate(2131361873, bundle);
+            return null;
+        }
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE);
         fragment.startActivityForResult(intent, 2);
         return null;

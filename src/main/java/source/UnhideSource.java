@@ -21,8 +21,7 @@ public final class UnhideSource implements Callable<Integer> {
     @Override
     public Integer call() throws Exception {
         for (Pair<File, File> pair : files) {
-            fileUtils.move(pair.first, pair.second);
-            fileUtils.scan(pair.second);
+            fileUtils.scan(fileUtils.move(pair.first, pair.second));
         }
         return fileUtils.processedCount;
     }

@@ -17,7 +17,7 @@ import utils.FileUtils;
 
 /**
  * Lists the recycle bin (the flat folder AppConfig.recycleBinPath) off the main thread. A file's date is its
- * lastModified, the time it went into the bin; the newest comes first.
+ * lastModified, the time it went into the bin; the newest comes first. A file 60 days in the bin is deleted for good.
  */
 public class RecycleBinViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -30,6 +30,10 @@ public class RecycleBinViewModel extends ViewModel {
         File[] files = new File(AppConfig.recycleBinPath).listFiles(File::isFile);
         if (files != null) {
             for (File file : files) {
+                if (System.currentTimeMillis() - file.lastModified() >= 60L * 24 * 60 * 60 * 1000) {
+                    file.delete();
+                    continue;
+                }
                 MediaItem item = new MediaItem();
                 item.path = file.getAbsolutePath();
                 item.name = file.getName();

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
@@ -26,7 +27,7 @@ import util.AppConfig;
 import util.Prefs;
 
 /**
- * The vault's file work. Hiding a file moves it (name kept) into a vault folder and takes it out of
+ * The vault's file work. Hiding a file moves it (name kept, unless taken) into a vault folder and takes it out of
  * MediaStore; unhiding moves it to the restore folder and scans it back. processedCount counts the files of
  * the running batch.
  */
@@ -49,9 +50,17 @@ public class FileUtils {
         });
     }
 
-    /** Renames src to dest, or copies and deletes it across file systems; the old path leaves MediaStore. */
-    public boolean move(File src, File dest) throws IOException {
+    /**
+     * Renames src to dest, or copies and deletes it across file systems; the old path leaves MediaStore. A file
+     * already at dest is kept: src then takes the first free "name (n).ext" beside it. Returns where src went.
+     */
+    public File move(File src, File dest) throws IOException {
         dest.getParentFile().mkdirs();
+        String name = dest.getName();
+        int dot = name.lastIndexOf('.') > 0 ? name.lastIndexOf('.') : name.length();
+        for (int n = 1; dest.exists(); n++) {
+            dest = new File(dest.getParentFile(), name.substring(0, dot) + " (" + n + ")" + name.substring(dot));
+        }
         if (!src.renameTo(dest)) {
             try (InputStream in = new FileInputStream(src); OutputStream out = new FileOutputStream(dest)) {
                 byte[] buffer = new byte[8192];
@@ -69,7 +78,7 @@ public class FileUtils {
             // the file is moved all the same.
         }
         processedCount++;
-        return true;
+        return dest;
     }
 
     /** Tells MediaStore about a file that is visible again. */
@@ -134,10 +143,17 @@ public class FileUtils {
         return FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
     }
 
-    /** The file path of a content Uri (MediaStore's data column), or the path of a file Uri. */
+    /**
+     * The file path of a content Uri (MediaStore's data column), of the external-storage documents provider's
+     * "primary:<path>" document, or of a file Uri.
+     */
     public static String getPath(Context context, Uri uri) {
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
+        }
+        if ("com.android.externalstorage.documents".equals(uri.getAuthority())
+                && DocumentsContract.getDocumentId(uri).startsWith("primary:")) {
+            return AppConfig.externalRootPath + File.separator + DocumentsContract.getDocumentId(uri).substring(8);
         }
         try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
             return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;

@@ -23,9 +23,7 @@ public final class MoveFilesTask implements Callable<Integer> {
     public Integer call() throws Exception {
         long now = System.currentTimeMillis();
         for (File file : files) {
-            File dest = new File(dir, file.getName());
-            fileUtils.move(file, dest);
-            dest.setLastModified(now);
+            fileUtils.move(file, new File(dir, file.getName())).setLastModified(now);
         }
         return fileUtils.processedCount;
     }

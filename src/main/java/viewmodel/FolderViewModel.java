@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import util.AppConfig;
 import util.Prefs;
+import utils.FileUtils;
 
 /**
  * Loads what the vault screens list, off the main thread: the vault folders (directories under the vault root)
@@ -105,7 +106,11 @@ public class FolderViewModel extends ViewModel {
             Arrays.sort(dirs, (a, b) -> Integer.compare(rank(order, a.getName()), rank(order, b.getName())));
             for (File dir : dirs) {
                 File[] files = dir.listFiles(File::isFile);
-                result.add(new Folder(dir.getName(), files == null ? 0 : files.length));
+                Folder folder = new Folder(dir.getName(), files == null ? 0 : files.length);
+                // The picture: the chosen cover, else the folder icon.
+                folder.imagePath = FileUtils.getCover(folder.name).isEmpty() ? null : FileUtils.getCover(folder.name);
+                folder.iconRes = com.dorvarex.calculatorvault.gallery.R.drawable.vault_ic_folder;
+                result.add(folder);
             }
         }
         return result;

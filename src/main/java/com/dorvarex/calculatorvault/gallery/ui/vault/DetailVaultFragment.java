@@ -324,7 +324,7 @@ public class DetailVaultFragment extends BaseFragment {
                 navigate(R.id.action_detailVaultFragment_to_setCoverFragment);
                 break;
             case R.id.detail_vault_btn_option_all_files:
-                navigate(2131361873, bundle);
+                ((BaseActivity) getActivity()).requestStoragePermission(new FilePickTask(2, this, bundle));
                 break;
             case 2131362848:
                 try {

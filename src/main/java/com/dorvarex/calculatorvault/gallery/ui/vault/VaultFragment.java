@@ -21,10 +21,13 @@ import com.dorvarex.calculatorvault.gallery.ui.vault.dialog.EditFolderDialog;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import util.AppConfig;
 import util.Prefs;
+import utils.FileUtils;
 import viewmodel.FolderViewModel;
 
 /**
@@ -129,6 +132,13 @@ public class VaultFragment extends BaseFragment {
             return false;
         }
         new File(AppConfig.vaultPath, folder.name).renameTo(new File(AppConfig.vaultPath, name));
+        // The cover (a file inside the folder) and the folder's place in the saved order go with the new name.
+        String cover = FileUtils.getCover(folder.name);
+        FileUtils.setCover(name, cover.isEmpty() ? "" : new File(new File(AppConfig.vaultPath, name), new File(cover).getName()).getPath());
+        FileUtils.setCover(folder.name, "");
+        List<String> order = Arrays.asList(Prefs.preferences.getString("folder order", "").split("/"));
+        Collections.replaceAll(order, folder.name, name);
+        Prefs.preferences.edit().putString("folder order", String.join("/", order)).apply();
         viewModel.loadFolders();
         return true;
     }

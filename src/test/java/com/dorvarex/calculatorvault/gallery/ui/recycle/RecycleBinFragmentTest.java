@@ -160,7 +160,9 @@ public class RecycleBinFragmentTest {
         File photo = trash("photo.jpg", 2);
         trash("clip.mp4", 1);
         trash("notes.txt", 59);
+        File over = trash("old.txt", 60); // its 60 days are over: deleted for good
         open();
+        assertFalse(over.exists());
         assertEquals(View.GONE, bin.loading.getVisibility());
         assertEquals(3, bin.adapter.getItemCount());
         assertEquals(activity.getString(R.string.recycle_bin_title), activity.toolbarTitle.getText().toString());

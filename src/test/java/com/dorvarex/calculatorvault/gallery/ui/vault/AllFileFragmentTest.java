@@ -1,5 +1,8 @@
 package com.dorvarex.calculatorvault.gallery.ui.vault;
 
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.provider.Settings;
 import android.view.View;
 
 import com.dorvarex.calculatorvault.gallery.MainActivity;
@@ -9,6 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.time.Duration;
@@ -40,6 +44,7 @@ public class AllFileFragmentTest {
     /** Vault folder "Docs" opened, its panel opened, "All files" chosen: the browser shows the storage root. */
     static AllFileFragment openAllFiles() throws Exception {
         put("Docs/old.jpg");
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("storage"); // where all-files access is checked
         DetailVaultFragment detail = DetailVaultFragmentTest.open("Docs");
         tap(detail.fab);
         click(detail.getView(), "All files");
@@ -53,11 +58,32 @@ public class AllFileFragmentTest {
         layout(all.rcvFile);
     }
 
-    /** A file and a folder are picked in Download: the file and the folder's files leave the storage for "Docs". */
+    /** Without all-files access, "All files" first asks for it in Settings, and opens once it is given. */
+    @Test
+    public void allFilesAsksForStorageAccessFirst() throws Exception {
+        put("Docs/old.jpg");
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("storage");
+        ImportTest.storageAccess(AppOpsManager.MODE_DEFAULT);
+        DetailVaultFragment detail = DetailVaultFragmentTest.open("Docs");
+        tap(detail.fab);
+        click(detail.getView(), "All files");
+        ShadowActivity activity = shadowOf(detail.getActivity());
+        ShadowActivity.IntentForResult settings = activity.getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.intent.getAction());
+        assertTrue(screen((MainActivity) detail.getActivity()) instanceof DetailVaultFragment);
+        ImportTest.storageAccess(AppOpsManager.MODE_ALLOWED);
+        activity.receiveResult(settings.intent, Activity.RESULT_OK, null);
+        assertTrue(screen((MainActivity) detail.getActivity()) instanceof AllFileFragment);
+    }
+
+    /**
+     * A file and a folder are picked in Download: the file and the folder's files leave the storage for "Docs";
+     * the folder's a.txt, named like the picked one, is kept as "a (1).txt".
+     */
     @Test
     public void pickedFilesAndFoldersAreHiddenInTheOpenFolder() throws Exception {
         File a = device("Download/a.txt");
-        File b = device("Download/Sub/b.txt");
+        File b = device("Download/Sub/a.txt");
         File c = device("Download/c.txt");
         AllFileFragment all = openAllFiles();
         assertFalse(shows(all.rcvFile, ".vault")); // dot folders stay out of the list
@@ -77,12 +103,12 @@ public class AllFileFragmentTest {
         assertFalse(a.exists() || b.exists());
         assertTrue(c.exists());
         assertTrue(new File(AppConfig.vaultPath, "Docs/a.txt").exists());
-        assertTrue(new File(AppConfig.vaultPath, "Docs/b.txt").exists());
+        assertTrue(new File(AppConfig.vaultPath, "Docs/a (1).txt").exists());
         HashSet<String> listed = new HashSet<>();
         for (Object item : detail.fileAdapter.items) {
             listed.add(new File(((MediaItem) item).path).getName());
         }
-        assertEquals(new HashSet<>(Arrays.asList("a.txt", "b.txt", "old.jpg")), listed);
+        assertEquals(new HashSet<>(Arrays.asList("a.txt", "a (1).txt", "old.jpg")), listed);
     }
 
     /** Long press starts picking, select all takes every entry but the parent row; back ends picking, then goes up, then leaves. */

@@ -136,7 +136,7 @@ public class DetailVaultFragmentTest {
 
     @Test
     public void selectedFilesMoveToAnotherFolder() throws Exception {
-        put("Mv/a.jpg", "Mv/b.jpg", "Mv/c.jpg", "MvW/w.pdf");
+        put("Mv/a.jpg", "Mv/b.jpg", "Mv/c.jpg", "MvW/a.jpg"); // MvW's own a.jpg stays
         DetailVaultFragment detail = open("Mv");
         select(detail, "a.jpg", "b.jpg");
         menu(detail, R.id.action_move);
@@ -149,7 +149,7 @@ public class DetailVaultFragmentTest {
         tap(row(targets, "MvW"));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> new File(AppConfig.vaultPath, "MvW/b.jpg").exists() && detail.fileAdapter.getItemCount() == 1);
-        assertTrue(new File(AppConfig.vaultPath, "MvW/a.jpg").exists());
+        assertTrue(new File(AppConfig.vaultPath, "MvW/a.jpg").exists() && new File(AppConfig.vaultPath, "MvW/a (1).jpg").exists());
         assertFalse(new File(AppConfig.vaultPath, "Mv/a.jpg").exists());
         assertFalse(detail.fileAdapter.checkable);
     }

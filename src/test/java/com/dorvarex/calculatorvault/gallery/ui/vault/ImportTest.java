@@ -39,7 +39,7 @@ public class ImportTest {
     public void emptyTheStorage() {
         // ButterKnife turns clicks back on in a task on the main looper (a result's click may have left it there).
         shadowOf(getMainLooper()).idle();
-        for (String dir : new String[]{"Download", "Notes", "DCIM", "Pictures", ".vault"}) {
+        for (String dir : new String[]{"Download", "Notes", "DCIM", "Pictures", "Documents", ".vault"}) {
             util.FileUtils2.deleteDir(new File(AppConfig.externalRootPath, dir));
         }
     }
@@ -121,6 +121,13 @@ public class ImportTest {
         activity.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(song)));
         waitFor(() -> new File(AppConfig.vaultPath, "Picks/song.mp3").exists());
         assertFalse(song.exists());
+        // The system picker's documents-provider uri (no _data column) names the file by its storage path.
+        File notes = device("Documents/notes.txt");
+        shadowOf(getMainLooper()).idle(); // the result's click on the panel button is turned back on
+        tap(detail.getView().findViewById(R.id.detail_vault_btn_option_move));
+        activity.receiveResult(activity.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(
+                Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADocuments%2Fnotes.txt")));
+        waitFor(() -> new File(AppConfig.vaultPath, "Picks/notes.txt").exists() && !notes.exists());
         storageAccess(AppOpsManager.MODE_ALLOWED);
     }
 

@@ -1,5 +1,6 @@
 package com.dorvarex.calculatorvault.gallery.ui.vault;
 
+import android.content.Intent;
 import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,6 +90,11 @@ public class SlideShowFragmentTest {
         menu(slides, R.id.hide_img);
         assertEquals(slides.items.get(1).first, FileUtils.getCover("Show"));
 
+        assertTrue(slides.mToolbar.getMenu().performIdentifierAction(R.id.action_share, 0));
+        Intent chooser = shadowOf(slides.getActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Share with", chooser.getStringExtra(Intent.EXTRA_TITLE));
+
         slides.mSliderView.setCurrentPagePosition(2);
         shadowOf(getMainLooper()).idle();
         String last = new File(slides.items.get(2).first).getName();
@@ -136,6 +142,7 @@ public class SlideShowFragmentTest {
     public void foldersSortedByDragKeepTheirOrderOnTheVaultHome() throws Exception {
         new File(AppConfig.vaultPath, "Sa").mkdirs();
         new File(AppConfig.vaultPath, "Sb").mkdirs();
+        FileUtils.setCover("Sa", put("Sa/cover.jpg").getPath());
         VaultFragment home = (VaultFragment) screen(unlock());
         waitFor(() -> !home.folders.isEmpty());
         shadowOf(home.getActivity()).clickMenuItem(R.id.action_sort_folders);
@@ -144,6 +151,8 @@ public class SlideShowFragmentTest {
         waitFor(() -> sort.folderAdapter != null && sort.folderAdapter.getItemCount() >= 2);
         int a = indexOf(sort.folderAdapter.folders, "Sa");
         int b = indexOf(sort.folderAdapter.folders, "Sb");
+        assertEquals(FileUtils.getCover("Sa"), sort.folderAdapter.folders.get(a).imagePath); // the row's picture
+        assertEquals(R.drawable.vault_ic_folder, sort.folderAdapter.folders.get(b).iconRes);
         sort.rcvFolder.measure(0, 0);
         sort.rcvFolder.layout(0, 0, 1080, 5000);
         ItemMoveCallback drag = new ItemMoveCallback(sort.folderAdapter);

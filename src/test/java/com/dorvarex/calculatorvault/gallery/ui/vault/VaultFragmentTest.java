@@ -19,6 +19,7 @@ import java.io.File;
 
 import util.AppConfig;
 import util.Prefs;
+import utils.FileUtils;
 
 import static com.dorvarex.calculatorvault.gallery.ui.vault.VaultTests.*;
 import static org.junit.Assert.assertEquals;
@@ -63,6 +64,8 @@ public class VaultFragmentTest {
         click(dialog.getWindow().getDecorView(), "OK");
         assertFalse(dialog.isShowing());
         waitFor(() -> shows(root, "Fresh"));
+        FileUtils.setCover("Fresh", AppConfig.vaultPath + "/Fresh/x.jpg");
+        Prefs.preferences.edit().putString("folder order", "Full/Fresh").commit();
 
         tap(row(home.rcvFolder, "Fresh").findViewById(R.id.imvInfo));
         Dialog edit = ShadowDialog.getLatestDialog();
@@ -70,6 +73,8 @@ public class VaultFragmentTest {
         click(edit.getWindow().getDecorView(), "Rename");
         waitFor(() -> shows(root, "Later"));
         assertTrue(new File(AppConfig.vaultPath, "Later").isDirectory());
+        assertEquals(AppConfig.vaultPath + "/Later/x.jpg", FileUtils.getCover("Later")); // cover and place kept
+        assertEquals("Full/Later", Prefs.preferences.getString("folder order", ""));
 
         tap(row(home.rcvFolder, "Full").findViewById(R.id.imvInfo));
         assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete).isEnabled());
