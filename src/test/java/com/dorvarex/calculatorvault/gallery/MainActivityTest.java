@@ -41,6 +41,18 @@ public class MainActivityTest {
         return unlockController().get();
     }
 
+    /** The bar's navigation button (hamburger or arrow). */
+    public static void tapArrow(androidx.appcompat.widget.Toolbar bar) {
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton) {
+                bar.getChildAt(i).performClick();
+                shadowOf(getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no navigation button");
+    }
+
     /** Text on a bar or button reads against what is behind it (a see-through bar lies over a black screen). */
     public static void assertReadable(android.widget.TextView text, int background) {
         background = androidx.core.graphics.ColorUtils.compositeColors(background, android.graphics.Color.BLACK);
@@ -120,13 +132,10 @@ public class MainActivityTest {
         }
         activity.getNavController().navigate(R.id.action_settingFragment_to_generalSettingFragment);
         shadowOf(getMainLooper()).idle();
-        for (int i = 0; i < activity.mToolbar.getChildCount(); i++) {
-            if (activity.mToolbar.getChildAt(i) instanceof android.widget.ImageButton) {
-                activity.mToolbar.getChildAt(i).performClick();
-            }
-        }
-        shadowOf(getMainLooper()).idle();
+        tapArrow(activity.mToolbar);
         assertEquals(R.id.sharingFragment, activity.getNavController().getCurrentDestination().getId());
+        // the page that left did not take Settings' hamburger away
+        assertTrue((activity.getSupportActionBar().getDisplayOptions() & androidx.appcompat.app.ActionBar.DISPLAY_HOME_AS_UP) != 0);
     }
 
     @Test

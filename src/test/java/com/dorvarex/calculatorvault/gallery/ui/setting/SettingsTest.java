@@ -142,14 +142,6 @@ public class SettingsTest {
             MainActivity activity = openPage(page[0]);
             assertEquals(page[1], destination(activity));
             assertTrue((activity.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
-            for (int i = 0; i < activity.mToolbar.getChildCount(); i++) { // the arrow leads back to Settings and its hamburger
-                if (activity.mToolbar.getChildAt(i) instanceof android.widget.ImageButton) {
-                    activity.mToolbar.getChildAt(i).performClick();
-                    shadowOf(getMainLooper()).idle();
-                }
-            }
-            assertEquals(R.id.sharingFragment, destination(activity));
-            assertTrue((activity.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
         }
     }
 

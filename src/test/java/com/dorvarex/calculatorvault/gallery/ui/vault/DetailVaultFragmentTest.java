@@ -122,10 +122,10 @@ public class DetailVaultFragmentTest {
 
         select(detail, "a.jpg"); // the bar's arrow ends selection mode, then leaves the folder
         MainActivity main = (MainActivity) detail.getActivity();
-        tapArrow(main.mToolbar);
+        com.dorvarex.calculatorvault.gallery.MainActivityTest.tapArrow(main.mToolbar);
         assertFalse(detail.fileAdapter.checkable);
         assertTrue(screen(main) == detail);
-        tapArrow(main.mToolbar);
+        com.dorvarex.calculatorvault.gallery.MainActivityTest.tapArrow(main.mToolbar);
         assertTrue(screen(main) instanceof VaultFragment);
     }
 

@@ -94,17 +94,6 @@ final class VaultTests {
         throw new AssertionError("no row " + title);
     }
 
-    /** The bar's navigation button (hamburger or arrow). */
-    static void tapArrow(androidx.appcompat.widget.Toolbar bar) {
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (bar.getChildAt(i) instanceof android.widget.ImageButton) {
-                tap(bar.getChildAt(i));
-                return;
-            }
-        }
-        throw new AssertionError("no navigation button");
-    }
-
     static View button(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
