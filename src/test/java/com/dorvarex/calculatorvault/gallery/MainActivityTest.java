@@ -122,6 +122,15 @@ public class MainActivityTest {
     @Test
     public void drawerItemsOpenTheirScreensAndUpGoesBack() throws Exception {
         MainActivity activity = unlock();
+        int[] drawer = {-1};
+        activity.mDrawerLayout.addDrawerListener(new androidx.drawerlayout.widget.DrawerLayout.SimpleDrawerListener() {
+            @Override
+            public void onDrawerStateChanged(int state) {
+                drawer[0] = state;
+            }
+        });
+        tapArrow(activity.mToolbar); // a top-level screen's hamburger starts opening the drawer (it slides as it is drawn)
+        assertEquals(androidx.drawerlayout.widget.DrawerLayout.STATE_SETTLING, drawer[0]);
         int[] items = {R.id.noteFragment, R.id.browserFragment, R.id.sharingFragment};
         for (int item : items) {
             activity.mDrawerLayout.openDrawer(GravityCompat.START, false);

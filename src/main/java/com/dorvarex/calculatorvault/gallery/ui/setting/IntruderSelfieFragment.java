@@ -122,7 +122,7 @@ public class IntruderSelfieFragment extends BaseFragment {
                     file.delete();
                 }
                 files.clear();
-                fragment.adapter.notifyDataSetChanged();
+                if (fragment.adapter != null) fragment.adapter.notifyDataSetChanged();
                 fragment.tvNoData.setVisibility(View.VISIBLE);
                 fragment.rcvData.setVisibility(View.GONE);
             }

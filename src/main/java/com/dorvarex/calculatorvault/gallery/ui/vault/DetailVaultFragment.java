@@ -193,7 +193,7 @@ public class DetailVaultFragment extends BaseFragment {
         if (resultCode != android.app.Activity.RESULT_OK)
             return;
         FileUtils fileUtils = new FileUtils(getContext());
-        File folder = new File(AppConfig.vaultDir + File.separator + viewModel.folder.name);
+        File folder = viewModel.folder == null ? null : new File(AppConfig.vaultDir + File.separator + viewModel.folder.name);
         List<File> requestFiles = new ArrayList<>();
         switch (requestCode) {
             // photo taken with the camera

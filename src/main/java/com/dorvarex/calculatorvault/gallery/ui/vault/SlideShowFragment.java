@@ -181,6 +181,8 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
      */
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
+        // Once the last photo has left the list there is nothing to act on.
+        if (items.isEmpty()) return true;
 
         Context context = getContext();
         FileUtils fileManager = new FileUtils(context);

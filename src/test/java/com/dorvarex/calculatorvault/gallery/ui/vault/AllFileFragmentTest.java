@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvarex.calculatorvault.gallery.MainActivity;
 import com.dorvarex.calculatorvault.gallery.R;
@@ -116,14 +119,26 @@ public class AllFileFragmentTest {
     public void backLeavesSelectionThenGoesUp() throws Exception {
         device("Download/a.txt");
         device("Download/Sub/b.txt");
+        device("Download/v.mp4");
         AllFileFragment all = openAllFiles();
         MainActivity activity = (MainActivity) all.getActivity();
         enter(all, "Download");
+        // a row that begins loading v.mp4's picture, bound again to Sub as scrolling does, keeps Sub's icon
+        RecyclerView.ViewHolder reused = all.rcvFile.getChildViewHolder(row(all.rcvFile, "v.mp4"));
+        ImageView icon = reused.itemView.findViewById(R.id.imIcon);
+        int video = 0, sub = 0;
+        while (!all.adapter.items.get(video).name.equals("v.mp4")) video++;
+        while (!all.adapter.items.get(sub).name.equals("Sub")) sub++;
+        all.adapter.onBindViewHolder(reused, video);
+        com.bumptech.glide.request.Request load = (com.bumptech.glide.request.Request) icon.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        all.adapter.onBindViewHolder(reused, sub);
+        waitFor(() -> !load.isRunning());
+        assertEquals(icon.getContext().getDrawable(R.drawable.allfile_ic_folder).getConstantState(), icon.getDrawable().getConstantState());
         row(all.rcvFile, "a.txt").performLongClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(1, all.selectedPaths.size());
         tap(all.menuItemView);
-        assertEquals("2/2", all.mToolbar.getTitle().toString());
+        assertEquals("3/3", all.mToolbar.getTitle().toString());
 
         activity.onBackPressed();
         assertTrue(all.selectedPaths.isEmpty());

@@ -81,6 +81,13 @@ public class DetailVaultFragmentTest {
         DetailVaultFragment detail = open("Grid");
         assertEquals("1 images, 1 videos, 2 others", detail.tvCount.getText().toString());
         assertTrue(detail.rcvFile.getLayoutManager() instanceof GridLayoutManager);
+        // the cell that showed a.jpg, bound again to the video as scrolling does, shows its length
+        int image = 0, video = 0;
+        while (!((app.model.MediaItem) detail.fileAdapter.items.get(image)).path.endsWith("a.jpg")) image++;
+        while (!((app.model.MediaItem) detail.fileAdapter.items.get(video)).isVideo()) video++;
+        RecyclerView.ViewHolder cell = detail.rcvFile.findViewHolderForAdapterPosition(image);
+        detail.fileAdapter.onBindViewHolder(cell, video);
+        assertEquals(View.VISIBLE, cell.itemView.findViewById(R.id.tvDuration).getVisibility());
 
         tap(detail.imvList);
         assertEquals(1, Prefs.preferences.getInt("grid_vault", 0));
@@ -188,6 +195,14 @@ public class DetailVaultFragmentTest {
         waitFor(() -> new File(FileUtils.getRestorePath("ub.jpg")).exists() && detail.fileAdapter.getItemCount() == 0);
         assertTrue(new File(FileUtils.getRestorePath("ua.jpg")).exists());
         assertEquals("", FileUtils.getCover("Un"));
+        Throwable[] failed = {null};
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(e -> failed[0] = e); // what would crash the app
+        tap(detail.getView().findViewById(R.id.txv_set_cover)); // the emptied folder's cover screen opens
+        SetCoverFragment cover = (SetCoverFragment) screen((MainActivity) detail.getActivity());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor(() -> cover.viewModel.folderFiles.getValue() != null);
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.reset();
+        assertEquals(null, failed[0]);
     }
 
     @Test

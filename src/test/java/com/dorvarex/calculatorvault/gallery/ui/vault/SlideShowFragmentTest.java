@@ -105,6 +105,11 @@ public class SlideShowFragmentTest {
         assertEquals(2, slides.items.size());
         assertEquals(1, slides.currentIndex);
         assertEquals("2/2", slides.mToolbar.getTitle().toString());
+        menu(slides, R.id.move_to_recycle_bin);
+        menu(slides, R.id.move_to_recycle_bin);
+        assertEquals("0/0", slides.mToolbar.getTitle().toString());
+        menu(slides, R.id.menu_info); // nothing is left to act on
+        waitFor(() -> new File(AppConfig.recycleBinPath).list().length == 3);
     }
 
     @Test

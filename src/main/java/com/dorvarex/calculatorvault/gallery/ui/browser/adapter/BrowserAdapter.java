@@ -64,6 +64,9 @@ public final class BrowserAdapter extends RecyclerView.Adapter implements Filter
             if (!TextUtils.isEmpty(title)) {
                 holder.tvTitle.setText(title);
                 holder.tvFirst.setText(String.valueOf(title.charAt(0)));
+            } else {
+                holder.tvTitle.setText("");
+                holder.tvFirst.setText("");
             }
         }
         holder.itemView.setOnClickListener(new ItemClickHandler(0, holder, file));

@@ -17,8 +17,10 @@ public final class BrowserFilter extends Filter {
     @Override
     public final FilterResults performFiltering(CharSequence charSequence) {
         BrowserAdapter browserAdapter = this.adapter;
+        // Worked out here on the filter's thread; the adapter takes it in publishResults.
+        java.util.List<BrowserItem> shown;
         if (charSequence.toString().isEmpty()) {
-            browserAdapter.filteredItems = browserAdapter.items;
+            shown = browserAdapter.items;
         } else {
             ArrayList<BrowserItem> filteredItems = new ArrayList<>();
             for (BrowserItem contact : browserAdapter.items) {
@@ -26,10 +28,10 @@ public final class BrowserFilter extends Filter {
                     filteredItems.add(contact);
                 }
             }
-            browserAdapter.filteredItems = filteredItems;
+            shown = filteredItems;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = browserAdapter.filteredItems;
+        filterResults.values = shown;
         return filterResults;
     }
 

@@ -16,10 +16,12 @@ public final class NoteFilter extends Filter {
     @Override
     public final FilterResults performFiltering(CharSequence charSequence) {
         String query = charSequence.toString();
+        // Worked out here on the filter's thread; the adapter takes it in publishResults.
+        java.util.List<Note> notes;
         if (query.isEmpty()) {
             ListNoteAdapter noteAdapter = this.adapter;
             // Restores the shared full list itself, not a copy.
-            noteAdapter.notes = noteAdapter.allNotes;
+            notes = noteAdapter.allNotes;
         } else {
             ArrayList<Note> arrayList = new ArrayList<>();
             // Searches the full list, so deleting characters brings back notes a longer query hid.
@@ -29,10 +31,10 @@ public final class NoteFilter extends Filter {
                     arrayList.add(note);
                 }
             }
-            this.adapter.notes = arrayList;
+            notes = arrayList;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = this.adapter.notes;
+        filterResults.values = notes;
         return filterResults;
     }
 

@@ -78,6 +78,8 @@ public final class AllFileAdapter extends RecyclerView.Adapter {
     AllFileAdapter.ViewHolder viewHolder2 = (AllFileAdapter.ViewHolder) viewHolder;
     FileItem item = this.items.get(i);
     viewHolder2.getClass();
+    // A picture still loading for the item this row showed before must not land on this one.
+    com.bumptech.glide.Glide.with(viewHolder2.imIcon).clear(viewHolder2.imIcon);
     if (item != null) {
       if (!TextUtils.isEmpty(item.name)) {
         viewHolder2.tvTitle.setText(item.name);

@@ -198,6 +198,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
           str2 = String.format("%02d:%02d", Integer.valueOf(i5), Integer.valueOf(i6));
         }
         itemViewHolder.tvDuration.setText(str2);
+        itemViewHolder.tvDuration.setVisibility(View.VISIBLE);
       }
       BaseRequestOptions f = ((RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(MediaItem.path).transform(new RoundedCorners((int) this.context.getResources().getDimension(2131165405))))
           .override((int) FileUtils2.getThumbSize(this.context), (int) FileUtils2.getThumbSize(this.context));

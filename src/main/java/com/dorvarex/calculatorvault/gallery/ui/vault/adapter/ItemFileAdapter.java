@@ -86,9 +86,11 @@ public final class ItemFileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } catch (Exception ignored) {
             }
             listViewHolder.tvDate.setText(str);
-            // An empty title leaves whatever text the recycled row already had.
+            // An empty title clears the text the recycled row had.
             if (!TextUtils.isEmpty(mediaItem.title)) {
                 listViewHolder.tvTitle.setText(mediaItem.title);
+            } else {
+                listViewHolder.tvTitle.setText("");
             }
             listViewHolder.tvSize.setText(FileUtils2.formatSize(mediaItem.size));
             int size = this.selectedItems.size();
