@@ -11,7 +11,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import datatransport.Priority
 import events.Event
 import events.EventHandler
-import com.google.common.util.concurrent.ListenableFuture as ResultFuture
+import com.google.common.util.concurrent.ListenableFuture
 import logging.Logging
 import report.ReportSender
 import transportruntime.TransportImpl
@@ -44,7 +44,7 @@ class ActionRunnable(
             1 -> {
                 val constraintTrackingWorker =
                     first as ConstraintTrackingWorker
-                val innerFuture = second as ResultFuture<*>
+                val innerFuture = second as ListenableFuture<*>
             }
             2 -> {
                 com.applovin.exoplayer2.b.g_2.a_2.i(
