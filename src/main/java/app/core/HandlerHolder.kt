@@ -17,7 +17,7 @@ import com.google.android.play.core.appupdate.h_2
 import div.DivBase
 import divview.DivView
 import com.bumptech.glide.load.Encoder
-import com.bumptech.glide.load.Options as EncoderOptions
+import com.bumptech.glide.load.Options
 import expression.ExpressionResolver
 import extension.DivExtensionHandler
 import java.io.File
@@ -180,7 +180,7 @@ class HandlerHolder : Provider<Any?>, ViewPool, WebViewProviderSource, Observer<
      * Copies the stream in 64 KiB chunks (65536 bytes) with a pooled buffer and returns false on
      * IOException; the input stream is left open for the caller.
      */
-    override fun encode(source: Any, file: File, options: EncoderOptions): Boolean {
+    override fun encode(source: Any, file: File, options: Options): Boolean {
         val stream = source as InputStream
         val pool = data as ArrayPool
         val buffer = pool.get(65536, ByteArray::class.java) as ByteArray
