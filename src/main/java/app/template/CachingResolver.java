@@ -1,7 +1,6 @@
 package app.template;
 
 import app.cache.TemplateCache;
-import androidx.collection.ArrayMap;
 import app.json.JsonTemplate;
 import app.loader.TemplateSource;
 
@@ -30,14 +29,14 @@ implements Resolver<T> {
     public final T get(String templateId) {
         TemplateCache templateCache = this.cache;
         // A null entry counts as a miss.
-        JsonTemplate cached = (JsonTemplate)((ArrayMap)templateCache.entries).getOrDefault(templateId, null);
+        JsonTemplate cached = (JsonTemplate)templateCache.entries.getOrDefault(templateId, null);
         if (cached != null) {
             return (T)cached;
         }
         T t2 = this.loader.get(templateId);
         if (t2 != null) {
             // Remember the loaded template for later lookups
-            ((ArrayMap)templateCache.entries).put(templateId, t2);
+            templateCache.entries.put(templateId, t2);
             return t2;
         }
         // Misses are not cached, so an unknown id reaches the loader on every call.
