@@ -66,12 +66,11 @@ public final class QuestionLookupCallable implements Callable {
                     _cursor.close();
                 }
             default:
-                AppDaoImpl appDaoImpl = this.dao;
-                RoomDatabase _db = appDaoImpl.database;
-                // If e() throws, n() is skipped. j() runs on every path.
+                RoomDatabase _db = dao.database;
+                // If insert throws, setTransactionSuccessful is skipped. endTransaction runs on every path.
                 _db.beginTransaction();
                 try {
-                    appDaoImpl.resultInsertionAdapter.insert((CalculationResult) this.query);
+                    dao.resultInsertionAdapter.insert((CalculationResult) this.query);
                     _db.setTransactionSuccessful();
                     return null;
                 } finally {

@@ -48,13 +48,12 @@ public final class ResultCalculatorTask implements Callable {
                     _cursor.close();
                 }
             default:
-                AppDaoImpl appDaoImpl = this.dao;
-                RoomDatabase _db = appDaoImpl.database;
+                RoomDatabase _db = dao.database;
                 _db.beginTransaction();
                 try {
                     // The list holds browser entries (the default browsers), so they go through
                     // the browser adapter.
-                    appDaoImpl.browserInsertionAdapter.insert((ArrayList) this.query);
+                    dao.browserInsertionAdapter.insert((ArrayList) this.query);
                     _db.setTransactionSuccessful();
                     return null;
                 } finally {
