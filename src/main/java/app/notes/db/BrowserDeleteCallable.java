@@ -20,7 +20,8 @@ public final class BrowserDeleteCallable implements Callable {
     public final Object call() throws Exception {
         AppDaoImpl appDaoImpl = this.dao;
         RoomDatabase _db = appDaoImpl.database;
-        // c() sits outside the try so that j() in the finally block always pairs with it. n() is
+        // beginTransaction sits outside the try so that endTransaction in the finally block always
+        // pairs with it. setTransactionSuccessful is
         // reached only after the delete has executed.
         _db.beginTransaction();
         try {
@@ -30,7 +31,7 @@ public final class BrowserDeleteCallable implements Callable {
             try {
                 browserDeletionAdapter.bind(_stmt, _node);
                 _stmt.executeUpdateDelete();
-                // The statement goes back through c() on both paths, and before n() on success.
+                // The statement is released on both paths, and before setTransactionSuccessful on success.
                 browserDeletionAdapter.release(_stmt);
                 _db.setTransactionSuccessful();
             } catch (Throwable th) {

@@ -71,8 +71,9 @@ public final class BrowserLookupCallable implements Callable {
             default:
                 AppDaoImpl companion2 = this.dao;
                 RoomDatabase _db = companion2.database;
-                // c() precedes the try so j() always pairs with it. If e() throws, n() is skipped
-                // and the exception escapes after j().
+                // beginTransaction precedes the try so endTransaction always pairs with it. If insert
+                // throws, setTransactionSuccessful is skipped and the exception escapes after
+                // endTransaction.
                 _db.beginTransaction();
                 try {
                     companion2.noteInsertionAdapter.insert((Note) this.query);
