@@ -21,7 +21,7 @@ class CardStore : Observer<Any?>, Binding {
     constructor()
 
     constructor(mode: Int) {
-        // Mode 4 keeps a ConnectionRegistry timed in minutes; every other mode keeps a map from
+        // Mode 4 keeps a ConnectionPool timed in minutes; every other mode keeps a map from
         // card id to its field map.
         when(mode) {
             4 -> {

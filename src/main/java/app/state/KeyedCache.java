@@ -9,7 +9,7 @@ public final class KeyedCache {
     public final Map<String, StateKey> states;
 
     public KeyedCache(long l) {
-        // A cache built with only a version starts with an empty CompactMap.
+        // A cache built with only a version starts with an empty ArrayMap.
         this(l, new ArrayMap());
     }
 
