@@ -155,7 +155,6 @@ public abstract class BaseFragment extends Fragment implements BackPressHandler 
         }
     }
 
-    // vault
     /** The activity's MainViewModel: the open vault folder is kept there for the vault screens. */
     public MainViewModel sharedViewModel;
 
@@ -168,7 +167,6 @@ public abstract class BaseFragment extends Fragment implements BackPressHandler 
         folderData = sharedViewModel;
     }
 
-    // notes
     /** The activity toolbar's navigation button goes to the listener (see common.ToolbarAction). */
     public void setNavigationListener(View.OnClickListener listener) {
         if (getActivity() instanceof BaseActivity && ((BaseActivity) getActivity()).mToolbar != null) {
@@ -176,7 +174,6 @@ public abstract class BaseFragment extends Fragment implements BackPressHandler 
         }
     }
 
-    // vault (folder contents)
     /** sharedViewModel under the other names the vault screens read the open folder through. */
     public MainViewModel host;
     public MainViewModel mainActivity;
@@ -201,7 +198,6 @@ public abstract class BaseFragment extends Fragment implements BackPressHandler 
         showBackButton(active);
     }
 
-    // vault import
     /** Tells what an import screen is loading. */
     public void showLoading(String message) {
         showToast(message);
