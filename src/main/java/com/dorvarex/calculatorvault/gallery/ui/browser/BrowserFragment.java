@@ -21,8 +21,6 @@ import com.dorvarex.calculatorvault.gallery.ui.vault.dialog.ConfirmClearCacheDia
 import com.dorvarex.calculatorvault.gallery.widget.SearchViewComponent;
 import app.notes.db.AppDao;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import entity.BrowserItem;
 import util.Prefs;
@@ -93,12 +91,8 @@ public class BrowserFragment extends BaseFragment {
       defaultBrowsers.add(new BrowserItem("https://www.qwant.com/", getString(2131952199), getResources().getResourceName(2131231269)));
       // The insert runs asynchronously and its observer is handed to disposables, which ties it to
       // this fragment.
-      CompositeDisposable compositeDisposable = disposables;
-      Completable subscribed = ((AppDao) viewModel.repository.dao).insertBrowsers(defaultBrowsers).subscribeOn(Schedulers.io());
-      io.reactivex.rxjava3.core.Scheduler mainThread = AndroidSchedulers.mainThread();
-      Completable observed = subscribed.observeOn(mainThread);
-      io.reactivex.rxjava3.disposables.Disposable observer = observed.subscribe(new InsertCallback(0));
-      compositeDisposable.add(observer);
+      disposables.add(viewModel.repository.dao.insertBrowsers(defaultBrowsers).subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread()).subscribe(new InsertCallback(0)));
     }
     // The list shown comes from the view model, not from the seeded defaults. Defaults inserted on
     // first open show up only once the observed query delivers them.
