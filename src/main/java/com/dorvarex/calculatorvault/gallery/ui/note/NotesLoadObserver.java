@@ -31,7 +31,6 @@ public final class NotesLoadObserver implements Observer {
         adapter.allNotes.addAll(list);
         adapter.notifyDataSetChanged();
         this.fragment.tvNoNote.setVisibility(this.fragment.listNoteAdapter.allNotes.isEmpty() ? View.VISIBLE : View.GONE);
-        this.fragment.noteViewModel.getClass();
         Collections.sort(this.fragment.listNoteAdapter.allNotes, new NoteComparator(this.fragment));
         this.fragment.listNoteAdapter.getFilter().filter(this.fragment.mSearchViewComponent.edtSearch.getText());
     }
