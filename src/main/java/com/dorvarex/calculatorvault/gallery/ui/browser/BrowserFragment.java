@@ -19,7 +19,6 @@ import com.dorvarex.calculatorvault.gallery.ui.BaseFragment;
 import com.dorvarex.calculatorvault.gallery.ui.browser.adapter.BrowserAdapter;
 import com.dorvarex.calculatorvault.gallery.ui.vault.dialog.ConfirmClearCacheDialog;
 import com.dorvarex.calculatorvault.gallery.widget.SearchViewComponent;
-import app.notes.db.AppDao;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import entity.BrowserItem;
@@ -125,7 +124,7 @@ public class BrowserFragment extends BaseFragment {
     // initAdapter reads viewModel and its repository, so this assignment must already have run
     // before it.
     viewModel = new ViewModelProvider(this).get(BrowserViewModel.class);
-    ((AppDao) viewModel.repository.dao).getAllBrowsers().observe(getViewLifecycleOwner(), new BrowserObserver(this, 0));
+    viewModel.repository.dao.getAllBrowsers().observe(getViewLifecycleOwner(), new BrowserObserver(this, 0));
   }
 
   @Override

@@ -35,7 +35,6 @@ import com.dorvarex.calculatorvault.gallery.ui.note.adapter.ListNoteAdapter;
 import com.dorvarex.calculatorvault.gallery.ui.vault.dialog.NewConfirmDeleteDialog;
 import com.dorvarex.calculatorvault.gallery.widget.SearchViewComponent;
 
-import app.notes.db.AppDao;
 import listener.ConfirmDeleteListener;
 import listener.NoteGridClickListener;
 import listener.NoteNavigationClickListener;
@@ -257,7 +256,7 @@ public class NoteFragment extends BaseFragment {
         ViewModelProvider provider = new ViewModelProvider(getActivity());
         NoteViewModel noteViewModel = provider.get(NoteViewModel.class);
         this.noteViewModel = noteViewModel;
-        ((AppDao) noteViewModel.repository.dao).getAllNotes().observe(getViewLifecycleOwner(), new NotesLoadObserver(this));
+        noteViewModel.repository.dao.getAllNotes().observe(getViewLifecycleOwner(), new NotesLoadObserver(this));
     }
 
     @Override
