@@ -68,7 +68,7 @@ class AppDataLocal_Impl : AppDataLocal() {
       }
 
       public override fun onOpen(db: SupportSQLiteDatabase) {
-        // The db is stored before k(db) and the callbacks run, so they can rely on it.
+        // The db is stored before internalInitInvalidationTracker(db) and the callbacks run, so they can rely on it.
         this@AppDataLocal_Impl.mDatabase = db
         this@AppDataLocal_Impl.internalInitInvalidationTracker(db)
         val mCallbacks = this@AppDataLocal_Impl.mCallbacks
@@ -88,7 +88,7 @@ class AppDataLocal_Impl : AppDataLocal() {
       // four match.
       public override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
         val _columnsNotes: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(4)
-        // Each entry mirrors the CREATE TABLE in a(): a leading 1 marks the PRIMARY KEY column and
+        // Each entry mirrors the CREATE TABLE in createAllTables: a leading 1 marks the PRIMARY KEY column and
         // true marks NOT NULL. Changing one side only makes validation fail.
         _columnsNotes.put("noteId", TableInfo.Column("noteId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
         _columnsNotes.put("title", TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
@@ -155,7 +155,7 @@ class AppDataLocal_Impl : AppDataLocal() {
         return  RoomOpenHelper.ValidationResult(true, null)
       }
     }
-    // The first hash matches the value written into room_master_table by a().
+    // The first hash matches the value written into room_master_table by createAllTables.
     val _sqliteConfig: RoomOpenHelper = RoomOpenHelper(config, _openCallback,
         "21f17e35195a0ca96482c66f3f62b253", "9e48c285d66a4d2329e7350c42875456")
     val context: Context = config.context
@@ -186,7 +186,7 @@ class AppDataLocal_Impl : AppDataLocal() {
   override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: HashMap<String, String> = HashMap<String, String>(0)
     val _viewTables: HashMap<String, Set<String>> = HashMap<String, Set<String>>(0)
-    // The table names here must match the tables created in a().
+    // The table names here must match the tables created in createAllTables.
     return InvalidationTracker(this, _shadowTablesMap, _viewTables, "notes", "browser",
         "ResultCalculator", "question")
   }
