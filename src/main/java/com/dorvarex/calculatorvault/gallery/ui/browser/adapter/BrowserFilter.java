@@ -23,9 +23,9 @@ public final class BrowserFilter extends Filter {
             shown = browserAdapter.items;
         } else {
             ArrayList<BrowserItem> filteredItems = new ArrayList<>();
-            for (BrowserItem contact : browserAdapter.items) {
-                if (contact.title.toLowerCase().contains(charSequence.toString().toLowerCase())) {
-                    filteredItems.add(contact);
+            for (BrowserItem item : browserAdapter.items) {
+                if (item.title.toLowerCase().contains(charSequence.toString().toLowerCase())) {
+                    filteredItems.add(item);
                 }
             }
             shown = filteredItems;
