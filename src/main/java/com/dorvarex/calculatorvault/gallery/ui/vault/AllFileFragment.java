@@ -33,7 +33,6 @@ import viewmodel.FileViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -70,21 +69,19 @@ public class AllFileFragment extends BaseFragment {
                     arrayList2.addAll(FileViewModel.collectFilePaths(next));
                 }
                 FileUtils fileUtils = new FileUtils(getContext());
-                String str = util.AppConfig.vaultPath;
-                File encryptFolder = new File(str + File.separator + sharedViewModel.selectedFolder.name);
+                File encryptFolder = new File(util.AppConfig.vaultPath + File.separator + sharedViewModel.selectedFolder.name);
                 ArrayList originalFiles = new ArrayList();
                 for (String next2 : arrayList2) {
                     File file = new File(next2);
                     file.length();
                     originalFiles.add(file);
                 }
-                CompositeDisposable disposable = this.disposables;
                 // The same callback is subscribed and added to this.disposables. The progress
                 // dialog is shown after subscribing.
                 Single observable = fileUtils.moveFiles(originalFiles, encryptFolder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 tasks.FileOperationCallback fileOperationCallback = new tasks.FileOperationCallback(this, 0);
                 observable.subscribe(fileOperationCallback);
-                disposable.add(fileOperationCallback);
+                disposables.add(fileOperationCallback);
                 progressDialog.show();
                 return;
             }

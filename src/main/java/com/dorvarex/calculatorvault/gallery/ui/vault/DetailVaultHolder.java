@@ -14,7 +14,6 @@ import utils.FileUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import utils.MoveFilesTask;
 import util.Prefs;
@@ -57,7 +56,6 @@ public final class DetailVaultHolder implements NewConfirmDeleteDialog.Listeners
                         FileUtils.savePath(vaultFragment.folderData.folder.name, "");
                     }
                 }
-                CompositeDisposable compositeDisposable = vaultFragment.disposables;
                 // Reset before the move so the count for this batch starts at zero.
                 fileUtils.processedCount = 0;
                 // Move the selected files into the recycle bin off the main thread
@@ -66,7 +64,7 @@ public final class DetailVaultHolder implements NewConfirmDeleteDialog.Listeners
                         .observeOn(AndroidSchedulers.mainThread());
                 FileOperationCallback fileOperationCallback = new FileOperationCallback(fragment, 1);
                 single.subscribe(fileOperationCallback);
-                compositeDisposable.add(fileOperationCallback);
+                vaultFragment.disposables.add(fileOperationCallback);
 
                 vaultFragment.progressDialog.show();
             } else {

@@ -27,7 +27,6 @@ import com.dorvarex.calculatorvault.gallery.ui.BaseFragment;
 import com.dorvarex.calculatorvault.gallery.ui.vault.adapter.SlideImageAdapter;
 import com.smarteist.autoimageslider.SliderView;
 import dialogs.DialogListeners;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import observers.SelectionObserver;
 import io.reactivex.rxjava3.core.Single;
@@ -209,7 +208,6 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
                     fileDetails.add(source);
 
 
-                    CompositeDisposable compositeDisposable = this.disposables;
                     // The progress counter is reset before the task starts so the dialog counts
                     // from zero.
                     fileManager.processedCount = 0;
@@ -218,7 +216,7 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
                     deleteImage.subscribe(observer);
                     // Adding the observer to the fragment's bag ties its disposal to the
                     // fragment's other subscriptions.
-                    compositeDisposable.add(observer);
+                    disposables.add(observer);
                     progressDialog.show();
                 }
                 // The entry leaves the list immediately, not when the background task ends. The
