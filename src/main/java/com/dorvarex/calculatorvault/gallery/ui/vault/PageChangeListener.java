@@ -19,9 +19,9 @@ public final class PageChangeListener implements Observer, SliderView.OnSliderPa
 
     public final BaseFragment fragment;
 
-    public PageChangeListener(BaseFragment dialogCastConnected) {
+    public PageChangeListener(BaseFragment fragment) {
         super();
-        this.fragment = dialogCastConnected;
+        this.fragment = fragment;
     }
 
     /**

@@ -21,10 +21,10 @@ public final class SlideShowObserver implements Observer, SlideImageAdapter.Slid
     public final BaseFragment host;
     public final int type;
 
-    public SlideShowObserver(BaseFragment dialogCastConnected, int type) {
+    public SlideShowObserver(BaseFragment fragment, int type) {
         super();
         this.type = type;
-        this.host = dialogCastConnected;
+        this.host = fragment;
     }
 
     /**
