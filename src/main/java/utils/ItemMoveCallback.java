@@ -5,9 +5,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /** Rows are dragged up and down (long press); each step is reported to the list. No swiping. */
 public final class ItemMoveCallback extends ItemTouchHelper.Callback {
-    public final ViewOptionsShowCallback.Listener listener;
+    /** What this callback asks of the list whose rows are dragged. */
+    public interface Listener {
+        /** The row at from was dragged to to. */
+        void onRowMoved(int from, int to);
+    }
 
-    public ItemMoveCallback(ViewOptionsShowCallback.Listener listener) {
+    public final Listener listener;
+
+    public ItemMoveCallback(Listener listener) {
         this.listener = listener;
     }
 

@@ -1,6 +1,6 @@
 package com.dorvarex.calculatorvault.gallery.ui.vault.adapter;
 
-import utils.ViewOptionsShowCallback;
+import utils.ItemMoveCallback;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Single-layout list of folders showing a name, a count, and a thumbnail or icon.
  */
-public final class FolderSortAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ViewOptionsShowCallback.Listener {
+public final class FolderSortAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ItemMoveCallback.Listener {
     public Context context;
     public List<Folder> folders;
     public Boolean orderChanged = false;
