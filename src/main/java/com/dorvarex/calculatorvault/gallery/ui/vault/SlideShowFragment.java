@@ -253,16 +253,16 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
             // Moves the file to a restore path derived from its name alone. Cover reset, progress
             // reset and immediate removal work as in the recycle bin branch.
             case R.id.lock_img:
-                ArrayList<Pair<File, File>> androidClasses = new ArrayList<Pair<File, File>>();
-                File androidFile = new File(adapter.images.get(currentIndex).first);
-                String folderPath = FileUtils.getRestorePath(androidFile.getName());
-                androidClasses.add(new Pair<File, File>(androidFile, new File(folderPath)));
+                ArrayList<Pair<File, File>> restorePairs = new ArrayList<Pair<File, File>>();
+                File imageFile = new File(adapter.images.get(currentIndex).first);
+                String restorePath = FileUtils.getRestorePath(imageFile.getName());
+                restorePairs.add(new Pair<File, File>(imageFile, new File(restorePath)));
 
                 if (adapter.images.get(currentIndex).first.equals(FileUtils.getCover(sharedViewModel.selectedFolder.name))) {
                     FileUtils.setCover(sharedViewModel.selectedFolder.name, "");
                 }
                 fileManager.processedCount = 0;
-                Single move = Single.fromCallable(new UnhideSource(fileManager, androidClasses)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                Single move = Single.fromCallable(new UnhideSource(fileManager, restorePairs)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 MoveObserver fragment$moveImage$disposable = new MoveObserver(this);
 
                 move.subscribe(fragment$moveImage$disposable);
