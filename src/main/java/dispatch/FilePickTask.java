@@ -3,6 +3,7 @@ package dispatch;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.dorvarex.calculatorvault.gallery.R;
 import com.dorvarex.calculatorvault.gallery.ui.vault.DetailVaultFragment;
 
 import java.util.concurrent.Callable;
@@ -25,7 +26,7 @@ public final class FilePickTask implements Callable<Void> {
     @Override
     public Void call() {
         if (kind == 2) {
-            fragment.navigate(2131361873, bundle);
+            fragment.navigate(R.id.action_detailVaultFragment_to_allFileFragment, bundle);
             return null;
         }
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE);
