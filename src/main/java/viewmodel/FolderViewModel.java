@@ -58,20 +58,20 @@ public class FolderViewModel extends ViewModel {
     /** True while an import list loads. */
     public final MutableLiveData<Boolean> loadState = new MutableLiveData<>(false);
     /** AddGalleryFragment's video albums (its photo albums go to folders). */
-    public final MutableLiveData<List<Folder>> loadingState = new MutableLiveData<>();
+    public final MutableLiveData<List<Folder>> videoAlbums = new MutableLiveData<>();
     /** True while AddGalleryFragment's albums load. */
-    public final MutableLiveData<Boolean> selectedFolder = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> albumsLoading = new MutableLiveData<>(false);
 
     /** The MediaStore albums (buckets) holding photos (gallery 0) or videos: id, name, count, newest file. */
     public void loadAlbums(int gallery) {
         android.net.Uri uri = gallery == 0 ? android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 : android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-        MutableLiveData<List<Folder>> target = gallery == 0 ? folders : loadingState;
+        MutableLiveData<List<Folder>> target = gallery == 0 ? folders : videoAlbums;
         disposables.add(Single.fromCallable(() -> listAlbums(uri))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(d -> selectedFolder.setValue(true))
-                .doFinally(() -> selectedFolder.setValue(false))
+                .doOnSubscribe(d -> albumsLoading.setValue(true))
+                .doFinally(() -> albumsLoading.setValue(false))
                 .subscribe(target::setValue, e -> target.setValue(new ArrayList<>())));
     }
 

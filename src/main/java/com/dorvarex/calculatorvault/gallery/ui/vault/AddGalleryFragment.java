@@ -48,8 +48,8 @@ public class AddGalleryFragment extends BaseFragment {
         // Observers follow the view lifecycle, so they stop when the view is destroyed even if the
         // fragment remains.
         viewModel.folders.observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
-        viewModel.loadingState.observe(getViewLifecycleOwner(), new SlideShowObserver(this, 0));
-        viewModel.selectedFolder.observe(getViewLifecycleOwner(), new PageChangeListener(this));
+        viewModel.videoAlbums.observe(getViewLifecycleOwner(), new SlideShowObserver(this, 0));
+        viewModel.albumsLoading.observe(getViewLifecycleOwner(), new PageChangeListener(this));
     }
 
     @Override
