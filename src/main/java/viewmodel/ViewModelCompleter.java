@@ -1,11 +1,6 @@
 package viewmodel;
 
 import io.reactivex.rxjava3.functions.Action;
-import io.reactivex.rxjava3.functions.Consumer;
-
-import java.util.List;
-
-import app.model.MediaItem;
 
 /** A step of FolderViewModel's list loads: marks the load finished. */
 public final class ViewModelCompleter implements Action {

@@ -3,10 +3,6 @@ package viewmodel;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 
-import java.util.List;
-
-import app.model.MediaItem;
-
 /** A step of FolderViewModel's list loads: kind 2 (on subscribe) marks the load started, kind 1 (finally) marks it finished. */
 public final class ViewModelHook implements Consumer<Object>, Action {
     public final FolderViewModel viewModel;

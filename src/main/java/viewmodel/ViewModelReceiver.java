@@ -1,6 +1,5 @@
 package viewmodel;
 
-import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
