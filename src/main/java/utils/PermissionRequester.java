@@ -38,12 +38,12 @@ public class PermissionRequester {
         }
 
         /** Whether the permission is granted. */
-        public boolean j() {
+        public boolean isGranted() {
             return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
         }
 
         /** Shows the system request. */
-        public void i() {
+        public void request() {
             launcher.launch(permission);
         }
     }

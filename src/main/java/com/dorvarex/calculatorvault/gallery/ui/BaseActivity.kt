@@ -67,9 +67,9 @@ open abstract class BaseActivity : PermissionActivity() {
         pendingCallables.clear()
         pendingCallables.add(callable)
         // Below API 23 permissions are granted at install, so the callable runs at once. It also
-        // runs at once when the requester's j() is true. Otherwise the prompt goes through
+        // runs at once when the requester's isGranted() is true. Otherwise the prompt goes through
         // PermissionCallback.
-        if (Build.VERSION.SDK_INT < 23 || permissionRequester.requester!!.j()) {
+        if (Build.VERSION.SDK_INT < 23 || permissionRequester.requester!!.isGranted()) {
             callable.call()
             return
         }
@@ -77,10 +77,10 @@ open abstract class BaseActivity : PermissionActivity() {
         permissionRequester.callback = permissionResultCallback
         permissionResultCallback.let {
             permissionRequester.requester?.apply {
-                if (j()) {
+                if (isGranted()) {
                     it.onGranted()
                 } else {
-                    i()
+                    request()
                 }
             }
         }
@@ -120,10 +120,10 @@ open abstract class BaseActivity : PermissionActivity() {
             storagePermissionRequester.callback = cVar
             cVar.let {
                 storagePermissionRequester.requester?.apply {
-                    if (j()) {
+                    if (isGranted()) {
                         it.onGranted()
                     } else {
-                        i()
+                        request()
                     }
                 }
             }
