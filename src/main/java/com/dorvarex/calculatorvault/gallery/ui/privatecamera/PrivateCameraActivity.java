@@ -2,7 +2,7 @@ package com.dorvarex.calculatorvault.gallery.ui.privatecamera;
 
 import util.Prefs;
 
-import callbacks.FileListObserver;
+import callbacks.CameraPhotosMovedListener;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -47,7 +47,7 @@ public class PrivateCameraActivity extends BaseActivity {
             tipDialog.listener = new camera.TipsDialogListener(this, tipDialog);
         }
         // A new progress dialog is built each time setupToolbar runs, replacing the last one.
-        this.progressDialog = new DialogProgress(this, new FileListObserver(this));
+        this.progressDialog = new DialogProgress(this, new CameraPhotosMovedListener(this));
     }
 
     @Override
