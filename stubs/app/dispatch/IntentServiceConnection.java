@@ -3,16 +3,11 @@ package app.dispatch;
 
 import android.content.Intent;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public class IntentServiceConnection {
     public static class BindRequest {
         public Intent intent;
-        public final Completion taskCompletionSource = new Completion();
-    }
-
-    /** Stands for the request's task completion source. */
-    public static class Completion {
-        public boolean trySetResult(Object result) {
-            return false;
-        }
+        public final TaskCompletionSource<Void> taskCompletionSource = new TaskCompletionSource<>();
     }
 }
