@@ -2,6 +2,8 @@
 // so its uploader sends nothing.
 package transportruntime;
 
+import app.upload.Uploader;
+
 public final class TransportRuntime {
     private static final TransportRuntime INSTANCE = new TransportRuntime();
     private final Uploader uploader = new Uploader();
@@ -12,10 +14,5 @@ public final class TransportRuntime {
 
     public Uploader getUploader() {
         return uploader;
-    }
-
-    public static final class Uploader {
-        public void upload(TransportContext transportContext, int attemptNumber) {
-        }
     }
 }
