@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.exceptions.Exceptions as ErrorUtils
 import io.reactivex.rxjava3.plugins.RxJavaPlugins as ErrorHooks
 import layout.LayoutItem
 import io.reactivex.rxjava3.internal.operators.completable.CompletableSubscribeOn as SubscribeOnStream
-import reflect.TypeRef
+import kotlin.reflect.KClass
 import io.reactivex.rxjava3.core.Scheduler as TaskScheduler
 import serial.Deserializer
 import serial.SerializationError
@@ -241,13 +241,13 @@ abstract class AbstractDecoder : ValueDecoder, ElementDecoder, io.reactivex.rxja
 
     abstract fun consume(item: ContentItem)
 
-    abstract fun getContextualSerializer(type: TypeRef, typeArguments: List<*>): ValueSerializer
+    abstract fun getContextualSerializer(type: KClass<*>, typeArguments: List<*>): ValueSerializer
 
     abstract fun queryRecord(id: String, type: String): UsageRecord?
 
-    abstract fun getPolymorphicDeserializer(baseType: TypeRef, className: String): Deserializer
+    abstract fun getPolymorphicDeserializer(baseType: KClass<*>, className: String): Deserializer
 
-    abstract fun getPolymorphicSerializer(baseType: TypeRef, value: Any?): Serializer
+    abstract fun getPolymorphicSerializer(baseType: KClass<*>, value: Any?): Serializer
 
     abstract suspend fun execute(input: TaskInput): Any?
 

@@ -23,8 +23,8 @@ import content.ContentItem;
 import descriptor.Descriptor;
 import io.reactivex.rxjava3.core.CompletableObserver;
 import kotlin.coroutines.Continuation;
+import kotlin.reflect.KClass;
 import layout.LayoutItem;
-import reflect.TypeRef;
 import repository.SourceRepository;
 import serial.Deserializer;
 import serial.SerializationError;
@@ -59,10 +59,10 @@ public class CoreTest {
         public byte decodeByte() { return 0; }
         public String toText() { return ""; }
         public void consume(ContentItem item) { }
-        public ValueSerializer getContextualSerializer(TypeRef type, List<?> args) { return null; }
+        public ValueSerializer getContextualSerializer(KClass<?> type, List<?> args) { return null; }
         public UsageRecord queryRecord(String id, String type) { return saved.get(id); }
-        public Deserializer getPolymorphicDeserializer(TypeRef type, String name) { return null; }
-        public Serializer getPolymorphicSerializer(TypeRef type, Object value) { return null; }
+        public Deserializer getPolymorphicDeserializer(KClass<?> type, String name) { return null; }
+        public Serializer getPolymorphicSerializer(KClass<?> type, Object value) { return null; }
         public Object execute(TaskInput input, Continuation<? super Object> c) { return null; }
         public void reset() { }
         public void applyLayout(LayoutItem item) { }
