@@ -15,7 +15,6 @@ import com.dorvarex.calculatorvault.gallery.ui.BaseFragment;
 import common.DefaultSubscriber;
 import callbacks.PinChangeResultListener;
 import callbacks.PinLoadListener;
-import app.notes.db.AppDao;
 import di.PinPresenterFactory;
 import entity.CalculationResult;
 import handlers.ResultIntCallback;
@@ -23,9 +22,6 @@ import presenter.PinPresenter;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
-import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -131,19 +127,16 @@ public class ChangeUnlockPinFragment extends BaseFragment {
                     edtOriginPass.setError(getString(2131952106));
                     return;
                 } else {
-                    CompositeDisposable disposables = this.disposables;
                     PinPresenter presenter = this.presenter;
                     // The new PIN is wrapped in a fresh CalculationResult and handed to insertResult.
                     CalculationResult newPin = new CalculationResult(edtNewPass.getText().toString());
-                    Completable insertSource = ((AppDao) presenter.dao).insertResult(newPin).subscribeOn(Schedulers.io());
-                    Scheduler mainThread = AndroidSchedulers.mainThread();
-                    Completable observeOnMain = insertSource.observeOn(mainThread);
+                    Completable insertSource = presenter.dao.insertResult(newPin).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
                     // Results of the insert go to PinChangeResultListener with mode 1.
                     PinChangeResultListener listener = new PinChangeResultListener(this, 1);
-                    Disposable observer = observeOnMain.subscribe(listener);
                     // The observer is registered with the fragment's disposables holder, like the
                     // load in loadData.
-                    disposables.add(observer);
+                    disposables.add(insertSource.subscribe(listener));
                     return;
                 }
             default:
@@ -158,17 +151,14 @@ public class ChangeUnlockPinFragment extends BaseFragment {
 
     @Override
     public final void loadData() {
-        CompositeDisposable disposables = this.disposables;
         // Reads the stored PIN from the same dao that submit writes to.
-        Maybe pinSource = ((AppDao) presenter.dao).getCalculationResult().subscribeOn(Schedulers.io());
-        Scheduler mainThread = AndroidSchedulers.mainThread();
-        Maybe observeOnMain = pinSource.observeOn(mainThread);
+        Maybe pinSource = presenter.dao.getCalculationResult().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // Successful loads go to PinLoadListener. Errors and completion get their own callbacks.
         PinLoadListener onSuccess = new PinLoadListener(this, 2);
         ResultIntCallback onError = new ResultIntCallback(1);
         DefaultSubscriber onComplete = new DefaultSubscriber(0);
-        Disposable observer = observeOnMain.subscribe(onSuccess, onError, onComplete);
-        disposables.add(observer);
+        disposables.add(pinSource.subscribe(onSuccess, onError, onComplete));
     }
 
     @Override
