@@ -13,8 +13,6 @@ import calcengine.UnaryOperation;
 
 import calcviewmodel.CalculatorViewModel;
 
-import app.notes.db.AppDao;
-
 import entity.CalculationResult;
 
 import repository.VaultRepository;
@@ -144,12 +142,10 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
                         // Confirmed pin matches: store it
                         if (pin.equals(pendingPassword)) {
                             CalculationResult entry = new CalculationResult(pendingPassword);
-                            io.reactivex.rxjava3.core.Completable saveSingle = ((AppDao) viewModel.repository.dao).insertResult(entry).subscribeOn(Schedulers.io());
-                            io.reactivex.rxjava3.core.Scheduler mainScheduler = AndroidSchedulers.mainThread();
-                            io.reactivex.rxjava3.core.Completable observedSingle = saveSingle.observeOn(mainScheduler);
+                            io.reactivex.rxjava3.core.Completable saveSingle = viewModel.repository.dao.insertResult(entry).subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread());
                             PasswordSavedListener savedListener = new PasswordSavedListener(this, 0);
-                            io.reactivex.rxjava3.disposables.Disposable saveObserver = observedSingle.subscribe(savedListener);
-                            disposables.add(saveObserver);
+                            disposables.add(saveSingle.subscribe(savedListener));
                             return;
                         }
                         messageId = 2131952108;
@@ -288,14 +284,11 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
         }
         viewModel = new ViewModelProvider(this).get(CalculatorViewModel.class);
         isFirstSetup = Prefs.preferences.getBoolean("first set pass", true);
-        io.reactivex.rxjava3.core.Maybe<entity.Question> listSource = ((AppDao) VaultRepository.getInstance().dao).getQuestion();
+        io.reactivex.rxjava3.core.Maybe<entity.Question> listSource = VaultRepository.getInstance().dao.getQuestion();
         io.reactivex.rxjava3.core.Scheduler ioScheduler = Schedulers.io();
-        io.reactivex.rxjava3.core.Maybe<entity.Question> subscribedList = listSource.subscribeOn(ioScheduler);
-        io.reactivex.rxjava3.core.Scheduler mainScheduler = AndroidSchedulers.mainThread();
-        io.reactivex.rxjava3.core.Maybe<entity.Question> observedList = subscribedList.observeOn(mainScheduler);
+        io.reactivex.rxjava3.core.Maybe<entity.Question> observedList = listSource.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
         FileListObserver fileListObserver = new FileListObserver(this);
-        io.reactivex.rxjava3.disposables.Disposable listObserver = observedList.subscribe(fileListObserver, error -> Log.e("Calculator", "question not loaded", error));
-        disposables.add(listObserver);
+        disposables.add(observedList.subscribe(fileListObserver, error -> Log.e("Calculator", "question not loaded", error)));
 
         // Sets up the listener to notify the user to set up the lock pin for the first time
         if (isFirstSetup) {
@@ -306,12 +299,10 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
             builder.setPositiveButton(getString(R.string.dma), new FirstSetupListener());
             builder.show();
         } else {
-            io.reactivex.rxjava3.core.Maybe<CalculationResult> subscribedLocked = ((AppDao) viewModel.repository.dao).getCalculationResult().subscribeOn(ioScheduler);
-            io.reactivex.rxjava3.core.Scheduler lockedScheduler = AndroidSchedulers.mainThread();
-            io.reactivex.rxjava3.core.Maybe<CalculationResult> observedLocked = subscribedLocked.observeOn(lockedScheduler);
+            io.reactivex.rxjava3.core.Maybe<CalculationResult> observedLocked = viewModel.repository.dao.getCalculationResult().subscribeOn(ioScheduler)
+                    .observeOn(AndroidSchedulers.mainThread());
             CheckLoadListener checkLoadListener = new CheckLoadListener(this, 0);
-            io.reactivex.rxjava3.disposables.Disposable lockedObserver = observedLocked.subscribe(checkLoadListener, error -> Log.e("Calculator", "PIN not loaded", error));
-            disposables.add(lockedObserver);
+            disposables.add(observedLocked.subscribe(checkLoadListener, error -> Log.e("Calculator", "PIN not loaded", error)));
         }
     }
 
