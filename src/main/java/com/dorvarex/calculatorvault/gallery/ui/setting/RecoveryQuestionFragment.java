@@ -15,14 +15,10 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 import handlers.ResultIntCallback;
 import common.DefaultSubscriber;
 import repository.VaultRepository;
-import app.notes.db.AppDao;
 import entity.Question;
 import handler.QuestionSavedHandler;
 import com.dorvarex.calculatorvault.gallery.R;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.Maybe;
-import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -71,10 +67,8 @@ public class RecoveryQuestionFragment extends BaseFragment {
             }
             final Question question = new Question(selectPosition, titleQuestion,
                     edtAnswer.getText().toString());
-            Completable insert = ((AppDao) this.questionRepository.dao).insertQuestion(question).subscribeOn(Schedulers.io());
-            Completable observed = insert.observeOn(AndroidSchedulers.mainThread());
-            Disposable observer = observed.subscribe(new QuestionSavedHandler(this, 5));
-            this.disposables.add(observer);
+            this.disposables.add(this.questionRepository.dao.insertQuestion(question).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new QuestionSavedHandler(this, 5)));
             return;
         }
         if (view.getId() == 2131362337) {
@@ -103,10 +97,9 @@ public class RecoveryQuestionFragment extends BaseFragment {
         questions = getResources().getStringArray(2130903042);
         // The first built-in question is shown until a stored question, if any, is delivered.
         tvQuestion.setText(questions[0]);
-        Maybe storedQuestion = ((AppDao) this.questionRepository.dao).getQuestion().subscribeOn(Schedulers.io());
-        Maybe observed = storedQuestion.observeOn(AndroidSchedulers.mainThread());
-        Disposable observer = observed.subscribe(new DisguiseIconSelectHandler(this), new ResultIntCallback(1), new DefaultSubscriber(0));
-        this.disposables.add(observer);
+        this.disposables.add(this.questionRepository.dao.getQuestion().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisguiseIconSelectHandler(this), new ResultIntCallback(1), new DefaultSubscriber(0)));
     }
 
     @Override
