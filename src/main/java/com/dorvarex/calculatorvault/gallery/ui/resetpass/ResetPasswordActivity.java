@@ -5,13 +5,7 @@ import repository.VaultRepository;
 import callbacks.ToolbarAction;
 
 
-import io.reactivex.rxjava3.core.Maybe;
-
-import app.notes.db.AppDao;
-
 import entity.CalculationResult;
-
-import io.reactivex.rxjava3.core.Completable;
 
 
 
@@ -119,12 +113,10 @@ public class ResetPasswordActivity extends BaseActivity {
 					edtNewPass = this.edtConfirmPass;
 					str = getString(2131952180);
 				} else if (this.edtConfirmPass.getText().toString().equals(this.edtNewPass.getText().toString())) {
-					VaultRepository repository = this.repository;
 					// The write runs on the io scheduler and is observed on the main thread. The
 					// observer goes into cleanupTasks.
-					Completable apply = ((AppDao) repository.dao).insertResult(new CalculationResult(this.edtNewPass.getText().toString())).subscribeOn(Schedulers.io());
-					Completable observed = apply.observeOn(AndroidSchedulers.mainThread());
-					Disposable observer = observed.subscribe(new ToolbarAction(this, 5));
+					Disposable observer = repository.dao.insertResult(new CalculationResult(this.edtNewPass.getText().toString())).subscribeOn(Schedulers.io())
+							.observeOn(AndroidSchedulers.mainThread()).subscribe(new ToolbarAction(this, 5));
 					cleanupTasks.add(observer);
 					return;
 				} else {
@@ -151,9 +143,8 @@ public class ResetPasswordActivity extends BaseActivity {
 		// Questions and repository must be set before the query below, which reads repository.dao.
 		this.questions = getResources().getStringArray(2130903042);
 		this.repository = VaultRepository.getInstance();
-		Maybe subscribed = ((AppDao) this.repository.dao).getQuestion().subscribeOn(Schedulers.io());
-		Maybe observed = subscribed.observeOn(AndroidSchedulers.mainThread());
-		Disposable observer = observed.subscribe(new ResetPasswordResultConsumer(this), error -> Log.e("Question", "not loaded", (Throwable) error));
+		Disposable observer = this.repository.dao.getQuestion().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new ResetPasswordResultConsumer(this), error -> Log.e("Question", "not loaded", (Throwable) error));
 		cleanupTasks.add(observer);
 	}
 

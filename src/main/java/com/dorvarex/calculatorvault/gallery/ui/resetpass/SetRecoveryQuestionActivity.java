@@ -3,13 +3,7 @@ package com.dorvarex.calculatorvault.gallery.ui.resetpass;
 import repository.VaultRepository;
 
 
-import io.reactivex.rxjava3.core.Maybe;
-
-import app.notes.db.AppDao;
-
 import entity.Question;
-
-import io.reactivex.rxjava3.core.Completable;
 
 
 
@@ -78,12 +72,10 @@ public class SetRecoveryQuestionActivity extends BaseActivity {
                     break;
                 }
             }
-            VaultRepository repository = this.repository;
-            Completable apply = ((AppDao) repository.dao)
+            Disposable local = repository.dao
                     .insertQuestion(new Question(questionIndex, customQuestion, edtAnswer.getText().toString())).subscribeOn(
-                            Schedulers.io());
-            Completable observed = apply.observeOn(AndroidSchedulers.mainThread());
-            Disposable local = observed.subscribe(new actions.ScreenAction(this, 4));
+                            Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new actions.ScreenAction(this, 4));
             cleanupTasks.add(local);
         }
     }
@@ -100,9 +92,7 @@ public class SetRecoveryQuestionActivity extends BaseActivity {
         questions = getResources().getStringArray(2130903042);
         // The array must be non-empty, or indexing the first question throws.
         tvQuestion.setText(questions[0]);
-        Maybe apply = ((AppDao) repository.dao).getQuestion().subscribeOn(Schedulers.io());
-        Maybe observed = apply.observeOn(AndroidSchedulers.mainThread());
-        Disposable observer = observed.subscribe(
+        Disposable observer = repository.dao.getQuestion().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new SetRecoveryQuestionResultConsumer(this), error -> Log.e("Question", "not loaded", (Throwable) error));
         cleanupTasks.add(observer);
     }
