@@ -11,7 +11,6 @@ public final class ProgressShowHandler implements io.reactivex.rxjava3.functions
     @Override
     public final void accept(Object obj) {
         // The argument is unused; subscribing only makes the spinner visible (0 is View.VISIBLE).
-        io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
         this.fragment.prgLoading.setVisibility(0);
     }
 }
