@@ -59,12 +59,11 @@ public class IntruderSelfieFragment extends BaseFragment {
         // Loads the selfies in the background, delivers them on the main thread and shows progress meanwhile.
         CompositeDisposable compositeDisposable = this.disposables;
         LoadSelfiesTask loadSelfiesTask = new LoadSelfiesTask(3);
-        Single subscribed = Single.fromCallable(loadSelfiesTask).subscribeOn(Schedulers.computation());
-        io.reactivex.rxjava3.core.Scheduler mainScheduler = AndroidSchedulers.mainThread();
-        Single observed = subscribed.observeOn(mainScheduler);
-        Single withProgressShow = observed.doOnSubscribe(new ProgressShowHandler(this));
-        Single single = withProgressShow.doFinally(new ProgressHideHandler(this));
-        Disposable observer = single.subscribe(new IntruderSelfieCallback(this));
+        Disposable observer = Single.fromCallable(loadSelfiesTask).subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new ProgressShowHandler(this))
+                .doFinally(new ProgressHideHandler(this))
+                .subscribe(new IntruderSelfieCallback(this));
         // Adding the observer to this container lets it be disposed together with the fragment's
         // other subscriptions.
         compositeDisposable.add(observer);
