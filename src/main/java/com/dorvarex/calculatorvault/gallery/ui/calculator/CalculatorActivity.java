@@ -4,10 +4,10 @@ import calcengine.AuthCallback;
 import calcengine.CalculatorEngine;
 import calcengine.CheckLoadListener;
 import calcengine.DismissListener;
-import calcengine.FileListObserver;
 import calcengine.FirstSetupListener;
 import calcengine.PasswordSavedListener;
 import calcengine.PercentOperation;
+import calcengine.RecoveryQuestionLoadListener;
 import calcengine.SquareRootOperation;
 import calcengine.UnaryOperation;
 
@@ -287,8 +287,8 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
         io.reactivex.rxjava3.core.Maybe<entity.Question> listSource = VaultRepository.getInstance().dao.getQuestion();
         io.reactivex.rxjava3.core.Scheduler ioScheduler = Schedulers.io();
         io.reactivex.rxjava3.core.Maybe<entity.Question> observedList = listSource.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
-        FileListObserver fileListObserver = new FileListObserver(this);
-        disposables.add(observedList.subscribe(fileListObserver, error -> Log.e("Calculator", "question not loaded", error)));
+        RecoveryQuestionLoadListener questionListener = new RecoveryQuestionLoadListener(this);
+        disposables.add(observedList.subscribe(questionListener, error -> Log.e("Calculator", "question not loaded", error)));
 
         // Sets up the listener to notify the user to set up the lock pin for the first time
         if (isFirstSetup) {

@@ -8,10 +8,10 @@ import entity.Question;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /** The PIN can be reset only when a recovery question with an answer is stored. */
-public final class FileListObserver implements Consumer<Question> {
+public final class RecoveryQuestionLoadListener implements Consumer<Question> {
     public final CalculatorActivity activity;
 
-    public FileListObserver(CalculatorActivity activity) {
+    public RecoveryQuestionLoadListener(CalculatorActivity activity) {
         this.activity = activity;
     }
 
