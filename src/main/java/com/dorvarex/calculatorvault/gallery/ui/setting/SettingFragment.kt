@@ -1,6 +1,6 @@
 package com.dorvarex.calculatorvault.gallery.ui.setting
 
-import observers.FileListObserver
+import observers.LanguageChosenListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -69,9 +69,9 @@ open class SettingFragment : BaseFragment() {
                 navigate(2131361898)
             }
             2131362365 -> {
-                val fileListObserver = FileListObserver(this)
+                val languageListener = LanguageChosenListener(this)
                 val choiceDialog = ChoiceDialog(context, 2132018039)
-                choiceDialog.callback = fileListObserver
+                choiceDialog.callback = languageListener
                 choiceDialog.show()
             }
             2131362367 -> {

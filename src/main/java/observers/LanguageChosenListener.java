@@ -6,10 +6,10 @@ import helpers.ChoiceDialog;
 import util.Prefs;
 
 /** Stores the chosen language where BaseActivity reads it and shows the screen again in it. */
-public final class FileListObserver implements ChoiceDialog.Callback {
+public final class LanguageChosenListener implements ChoiceDialog.Callback {
     public final SettingFragment fragment;
 
-    public FileListObserver(SettingFragment fragment) {
+    public LanguageChosenListener(SettingFragment fragment) {
         this.fragment = fragment;
     }
 
